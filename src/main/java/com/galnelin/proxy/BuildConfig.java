@@ -1,0 +1,12 @@
+package com.galnelin.proxy;
+
+/**
+ * Build constants.
+ */
+public final class BuildConfig {
+    public static final String APPLICATION_ID = "net.truehosting.ytproxy";
+    public static final String BUILD_TYPE = "release";
+    public static final boolean DEBUG = false;
+    public static final int VERSION_CODE = 6;
+    public static final String VERSION_NAME = "0.41";
+}
