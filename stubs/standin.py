@@ -171,10 +171,10 @@ class Ctx:
         return "%s/vi/%s/hqdefault.jpg" % (self.base, vid)
 
     def avatar(self, cid):
-        return self.img((CHANNELS.get(cid) or {}).get("avatar", "avatar.jpg")) + "?c=" + cid
+        return self.img((CHANNELS.get(cid) or {}).get("avatar", "avatar.jpg")) + "?c=%s" % cid
 
     def banner(self, cid):
-        return self.img((CHANNELS.get(cid) or {}).get("banner", "banner.jpg")) + "?c=" + cid
+        return self.img((CHANNELS.get(cid) or {}).get("banner", "banner.jpg")) + "?c=%s" % cid
 
 
 def thumbs(ctx, vid):
@@ -263,8 +263,7 @@ def data_videos(ctx, q):
     parts = set(q.get("part", "snippet").split(","))
     items = []
     for v in found[start:start + size]:
-        t = {n: {"url": ctx.thumb(v["id"]).replace("hqdefault", f), "width": w, "height": h}
-             for n, f, w, h in (("default", "default", 120, 90), ("medium", "mqdefault", 320, 180), ("high", "hqdefault", 480, 360))}
+        t = dict(zip(("default", "medium", "high"), thumbs(ctx, v["id"])))
         item = {"kind": "youtube#video", "etag": "e" + v["id"], "id": v["id"],
                 "snippet": {"publishedAt": v["published"], "channelId": v["channel"], "title": v["title"], "description": v["description"],
                             "thumbnails": t, "channelTitle": CHANNELS.get(v["channel"], {}).get("name", ""), "categoryId": v["categoryId"],
@@ -339,10 +338,6 @@ class Handler(BaseHTTPRequestHandler):
         if self.command != "HEAD":
             self.wfile.write(body)
 
-    def body(self):
-        data = self.rfile.read(int(self.headers.get("Content-Length") or 0))
-        return gzip.decompress(data) if self.headers.get("Content-Encoding") == "gzip" else data
-
     def do_HEAD(self):
         self.do_GET()
 
@@ -354,6 +349,8 @@ class Handler(BaseHTTPRequestHandler):
 
     def route(self, method):
         try:
+            data = self.rfile.read(int(self.headers.get("Content-Length") or 0)) if method == "POST" else b""
+            self.data = gzip.decompress(data) if self.headers.get("Content-Encoding") == "gzip" else data
             url = urlsplit(self.path)
             self.dispatch(method, url.path, {k: v[0] for k, v in parse_qs(url.query).items()})
         except Exception as e:
@@ -365,7 +362,7 @@ class Handler(BaseHTTPRequestHandler):
         m = re.match(r"/youtubei/v1/(player|browse|next|search|navigation/resolve_url)$", path)
         if m and method == "POST":
             try:
-                body = json.loads(self.body() or b"{}")
+                body = json.loads(self.data or b"{}")
             except ValueError:
                 return self.send(*innertube_error(400, "Invalid JSON payload received.", "INVALID_ARGUMENT"))
             if m.group(1) == "player":
@@ -426,10 +423,9 @@ class Handler(BaseHTTPRequestHandler):
 
     def crash(self, method):
         if method == "POST":
-            data = self.body()
             with self.lock:
                 name = os.path.join(self.reports, "%06d.txt" % (len(os.listdir(self.reports)) + 1))
-                open(name, "wb").write(data)
+                open(name, "wb").write(self.data)
             return self.send(200, {"ok": True})
         out = []
         for name in sorted(os.listdir(self.reports)):

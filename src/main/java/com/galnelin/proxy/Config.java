@@ -40,9 +40,8 @@ public final class Config {
     }
 
     static synchronized Config get(Context context) {
-        if (instance == null) {
-            instance = new Config(new File(context.getApplicationContext().getFilesDir(), FILE));
-        }
+        File file = new File(context.getApplicationContext().getFilesDir(), FILE);
+        if (instance == null || !instance.file.equals(file)) instance = new Config(file);
         return instance;
     }
 
