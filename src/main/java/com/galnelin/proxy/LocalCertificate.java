@@ -37,11 +37,11 @@ final class LocalCertificate {
     private static final String ALIAS = "localhost";
     private static final char[] PASSWORD = ALIAS.toCharArray();
 
-    private static final byte[] OID_SHA256_RSA = {};
-    private static final byte[] OID_COMMON_NAME = {};
-    private static final byte[] OID_BASIC_CONSTRAINTS = {};
-    private static final byte[] OID_KEY_USAGE = {};
-    private static final byte[] OID_SUBJECT_ALT_NAME = {};
+    private static final byte[] OID_SHA256_RSA = {0x06, 0x09, 0x2A, (byte) 0x86, 0x48, (byte) 0x86, (byte) 0xF7, 0x0D, 0x01, 0x01, 0x0B};
+    private static final byte[] OID_COMMON_NAME = {0x06, 0x03, 0x55, 0x04, 0x03};
+    private static final byte[] OID_BASIC_CONSTRAINTS = {0x06, 0x03, 0x55, 0x1D, 0x13};
+    private static final byte[] OID_KEY_USAGE = {0x06, 0x03, 0x55, 0x1D, 0x0F};
+    private static final byte[] OID_SUBJECT_ALT_NAME = {0x06, 0x03, 0x55, 0x1D, 0x11};
 
     private final X509Certificate certificate;
     private final PrivateKey privateKey;
@@ -64,7 +64,7 @@ final class LocalCertificate {
     String toPem() {
         try {
             String base64 = Base64.encodeToString(certificate.getEncoded(), Base64.NO_WRAP);
-            StringBuilder out = new StringBuilder("");
+            StringBuilder out = new StringBuilder("-----BEGIN CERTIFICATE-----\n");
             for (int i = 0; i < base64.length(); i += 64) {
                 out.append(base64, i, Math.min(i + 64, base64.length())).append('\n');
             }
@@ -94,7 +94,7 @@ final class LocalCertificate {
                 KeyFactory keyFactory = KeyFactory.getInstance("RSA");
                 PrivateKey privateKey = keyFactory.generatePrivate(new PKCS8EncodedKeySpec(readFile(keyFile)));
                 byte[] encoded = readFile(certFile);
-                X509Certificate certificate = (X509Certificate) CertificateFactory.getInstance("")
+                X509Certificate certificate = (X509Certificate) CertificateFactory.getInstance("X.509")
                         .generateCertificate(new ByteArrayInputStream(encoded));
                 return new LocalCertificate(certificate, privateKey, subjectDer());
             } catch (Exception e) {
@@ -105,7 +105,7 @@ final class LocalCertificate {
         generator.initialize(2048);
         KeyPair keyPair = generator.generateKeyPair();
         byte[] certificateDer = buildSelfSigned(keyPair);
-        X509Certificate certificate = (X509Certificate) CertificateFactory.getInstance("")
+        X509Certificate certificate = (X509Certificate) CertificateFactory.getInstance("X.509")
                 .generateCertificate(new ByteArrayInputStream(certificateDer));
         directory.mkdirs();
         writeFile(keyFile, keyPair.getPrivate().getEncoded());
@@ -120,13 +120,13 @@ final class LocalCertificate {
     /** Builds a DER-encoded self-signed certificate for localhost. */
     private static byte[] buildSelfSigned(KeyPair keyPair) throws Exception {
         byte[] subjectDer = subjectDer();
-        byte[] signatureAlgorithm = seq(concat(OID_SHA256_RSA, new byte[]{}));
+        byte[] signatureAlgorithm = seq(concat(OID_SHA256_RSA, new byte[]{0x05, 0x00}));
         byte[] serial = new byte[8];
         new SecureRandom().nextBytes(serial);
         serial[0] = (byte) (serial[0] & 0x7F);
         if (serial[0] == 0) serial[0] = 1;
 
-        SimpleDateFormat af = new SimpleDateFormat("", Locale.US);
+        SimpleDateFormat af = new SimpleDateFormat("yyMMddHHmmss'Z'", Locale.US);
         af.setTimeZone(TimeZone.getTimeZone("UTC"));
         long now = System.currentTimeMillis();
         byte[] validity = seq(concat(
@@ -140,16 +140,16 @@ final class LocalCertificate {
                 tlv(0x04, seq(bool()))));
         byte[] keyUsage = seq(concat(
                 OID_KEY_USAGE, bool(),
-                tlv(0x04, new byte[]{})));
-        byte[] san = seq(concat(tlv(0x82, bytes(ALIAS)), tlv(0x87, new byte[]{})));
+                tlv(0x04, new byte[]{0x03, 0x02, 0x02, (byte) 0xA4})));
+        byte[] san = seq(concat(tlv(0x82, bytes(ALIAS)), tlv(0x87, new byte[]{127, 0, 0, 1})));
         byte[] extensions = tlv(0xA3, seq(concat(
                 basicConstraints, keyUsage, seq(concat(OID_SUBJECT_ALT_NAME, tlv(0x04, san))))));
 
         byte[] tbsCertificate = seq(concat(
-                tlv(0xA0, new byte[]{}),
+                tlv(0xA0, new byte[]{0x02, 0x01, 0x02}),
                 tlv(0x02, serial), signatureAlgorithm, subjectDer, validity, subjectDer, publicKeyInfo, extensions));
 
-        Signature signer = Signature.getInstance("");
+        Signature signer = Signature.getInstance("SHA256withRSA");
         signer.initSign(keyPair.getPrivate());
         signer.update(tbsCertificate);
         byte[] signature = signer.sign();
@@ -160,12 +160,12 @@ final class LocalCertificate {
     /** Hashes the subject to name the certificate file for Android's certificate store. */
     private static String opensslOldHash(byte[] subjectDer) {
         try {
-            byte[] digest = MessageDigest.getInstance("").digest(subjectDer);
+            byte[] digest = MessageDigest.getInstance("MD5").digest(subjectDer);
             long word0 = ((long) (digest[0] & 0xFF))
                     | ((long) (digest[1] & 0xFF)) << 8
                     | ((long) (digest[2] & 0xFF)) << 16
                     | ((long) (digest[3] & 0xFF)) << 24;
-            return String.format(Locale.US, "", word0);
+            return String.format(Locale.US, "%08x", word0);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -176,7 +176,7 @@ final class LocalCertificate {
     }
 
     private static byte[] bool() {
-        return new byte[]{};
+        return new byte[]{0x01, 0x01, (byte) 0xFF};
     }
 
     private static byte[] tlv(int tag, byte[] content) {

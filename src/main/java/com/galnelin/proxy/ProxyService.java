@@ -27,6 +27,7 @@ public class ProxyService extends Service {
     private Server https;
     private LocalCertificate certificate;
     private boolean certificateInstalled;
+    private boolean stopped;
 
     @Override
     public void onCreate() {
@@ -45,6 +46,8 @@ public class ProxyService extends Service {
     }
 
     private synchronized void startHttps() {
+        // A service stopped before this thread ran must not take the port after onDestroy.
+        if (stopped) return;
         try {
             certificate = LocalCertificate.loadOrCreate(this);
             https.makeSecure(certificate.serverSocketFactory(), null);
@@ -66,6 +69,7 @@ public class ProxyService extends Service {
 
     @Override
     public synchronized void onDestroy() {
+        stopped = true;
         http.stop();
         https.stop();
         if (certificateInstalled) SystemCertStore.remove(certificate);

@@ -54,10 +54,10 @@ final class SystemCertStore {
         String cmd = remountReadWrite()
                 + "cp '" + staged.getAbsolutePath() + "' '" + target + "' && chmod 644 '" + target + "'"
                 + " && chown 0:0 '" + target + "'"
-                + " ; chcon u:object_r:system_file:s0 '" + target + "' 2>/dev/null ; "
-                + remountReadOnly();
+                + " ; s=$? ; chcon u:object_r:system_file:s0 '" + target + "' 2>/dev/null ; "
+                + remountReadOnly() + " ; exit $s";
         // chcon follows a ";", so it is tried whatever cp, chmod and chown did, and its errors are
-        // discarded.
+        // discarded. The exit status is that of cp, chmod and chown, kept across the remount.
         int exit = run(cmd, "install certificate");
         // The staged copy is deleted whether or not the command succeeded.
         staged.delete();
