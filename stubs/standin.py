@@ -20,7 +20,7 @@
 #   ctx.length(seconds) -> "4:13", ctx.comments_of(video_id) -> list of comment dicts
 import base64, datetime, gzip, html, importlib, json, os, re, struct, sys, tempfile, threading, traceback
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
-from urllib.parse import parse_qs, urlsplit
+from urllib.parse import parse_qs, quote, urlsplit
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 MEDIA = os.path.join(HERE, "media")
@@ -212,6 +212,8 @@ def player(ctx, body):
             f["initRange"] = {"start": str(i["init"][0]), "end": str(i["init"][1])}
             f["indexRange"] = {"start": str(i["index"][0]), "end": str(i["index"][1])}
         f.update(extra)
+        if v.get("ciphered"):  # streams only with a signature the client must decipher (no plain url)
+            f["signatureCipher"] = "s=%s&sp=sig&url=%s" % ("A" * 40, quote(f.pop("url"), safe=""))
         return f
     out["streamingData"] = {"expiresInSeconds": "21540", "formats": [fmt(18)], "adaptiveFormats": [fmt(i) for i in (136, 134, 140, 139)]}
     tracks = [{"baseUrl": "%s/api/timedtext?v=%s&lang=%s%s" % (ctx.base, v["id"], c["lang"], "&kind=asr" if c["kind"] else ""),

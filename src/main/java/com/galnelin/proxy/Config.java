@@ -45,6 +45,11 @@ public final class Config {
         return instance;
     }
 
+    /** The app's files directory, where config.json is. */
+    File dir() {
+        return file.getParentFile();
+    }
+
     synchronized boolean getBool(String key, boolean def) {
         return values.optBoolean(key, def);
     }

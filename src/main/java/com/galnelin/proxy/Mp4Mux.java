@@ -186,12 +186,12 @@ final class Mp4Mux {
         source.ftyp = ftyp != null ? slice(head, ftyp[0], ftyp[1]) : null;
         source.moov = slice(head, moovBox[0], moovBox[1]);
 
-        int[] movie = findBox(source.moov, 8, source.moov.length, "");
-        if (movie == null) throw new IOException("");
+        int[] movie = findBox(source.moov, 8, source.moov.length, "mvhd");
+        if (movie == null) throw new IOException("no mvhd");
         source.movieTimescale = readU32(source.moov,
             movie[0] + 8 + 4 + (source.moov[movie[0] + 8] == 1 ? 16 : 8));
-        int[] media = findPath(source.moov, "trak", "mdia", "");
-        if (media == null) throw new IOException("");
+        int[] media = findPath(source.moov, "trak", "mdia", "mdhd");
+        if (media == null) throw new IOException("no mdhd");
         source.mediaTimescale = readU32(source.moov,
             media[0] + 8 + 4 + (source.moov[media[0] + 8] == 1 ? 16 : 8));
 
@@ -251,7 +251,7 @@ final class Mp4Mux {
 
     // Bytes start..end (inclusive) of a source, from memory or over HTTP.
     private static byte[] read(String url, long start, long end) throws IOException {
-        if (url.startsWith("")) {
+        if (url.startsWith("mem:")) {
             byte[] buffer = BUFFERS.get(url.substring(4));
             if (buffer == null) throw new IOException("buffer gone: " + url);
             int from = (int) Math.max(0L, start);
@@ -275,7 +275,7 @@ final class Mp4Mux {
         ByteArrayOutputStream out = new ByteArrayOutputStream(8192);
         if (video.ftyp != null) out.write(video.ftyp);
 
-        byte[] movie = boxCopy(video.moov, "");
+        byte[] movie = boxCopy(video.moov, "mvhd");
         int version = movie[8] & 0xff;
         long movieDuration = Math.round(video.movieTimescale * duration);
         writeDuration(movie, 8 + 4 + (version == 1 ? 16 : 8) + 4, version, movieDuration);
@@ -308,14 +308,14 @@ final class Mp4Mux {
     // Sets the track id and both durations of a copied trak, and scales its edit list by rate.
     private static byte[] patchTrak(byte[] trak, int trackId, long trackDuration, long mediaDuration, double rate)
             throws IOException {
-        int[] idBox = findBox(trak, 8, trak.length, "");
-        if (idBox == null) throw new IOException("");
+        int[] idBox = findBox(trak, 8, trak.length, "tkhd");
+        if (idBox == null) throw new IOException("no tkhd");
         int version = trak[idBox[0] + 8] & 0xff;
         int at = idBox[0] + 8 + 4 + (version == 1 ? 16 : 8);
         writeU32(trak, at, trackId);
         writeDuration(trak, at + 8, version, trackDuration);
 
-        int[] mediaBox = findPath(trak, "mdia", "");
+        int[] mediaBox = findPath(trak, "mdia", "mdhd");
         if (mediaBox != null) {
             int version2 = trak[mediaBox[0] + 8] & 0xff;
             writeDuration(trak, mediaBox[0] + 8 + 4 + (version2 == 1 ? 16 : 8) + 4, version2, mediaDuration);
@@ -364,10 +364,10 @@ final class Mp4Mux {
                     long size = readU32(moof, at);
                     String child = readType(moof, at + 4);
                     if (size < 8) break;
-                    if ("".equals(child)) {
+                    if ("mfhd".equals(child)) {
                         writeU32(moof, at + 12, sequence);
                     } else if ("traf".equals(child)) {
-                        int[] inner = findBox(moof, at + 8, (int) (at + size), "");
+                        int[] inner = findBox(moof, at + 8, (int) (at + size), "tfhd");
                         if (inner != null) writeU32(moof, inner[0] + 12, trackId);
                     }
                     at += size;
@@ -430,7 +430,7 @@ final class Mp4Mux {
     }
 
     private static byte[] classicMoovAudio(Source source, Samples samples, double duration, boolean large) throws IOException {
-        byte[] movie = boxCopy(source.moov, "");
+        byte[] movie = boxCopy(source.moov, "mvhd");
         int version = movie[8] & 0xff;
         writeDuration(movie, 8 + 4 + (version == 1 ? 16 : 8) + 4, version,
             Math.round(source.movieTimescale * duration));
@@ -455,8 +455,8 @@ final class Mp4Mux {
         List<Future<byte[]>> audioHeaders = requestHeaders(audioSource);
         Samples video = readSamples(videoSource, videoHeaders, true);
         Samples audio = readSamples(audioSource, audioHeaders, false);
-        Log.i("", "Read " + (videoSource.pieces.size() + audioSource.pieces.size())
-            + " fragment headers in " + (System.currentTimeMillis() - started) + "");
+        Log.i("Mp4Mux", "Read " + (videoSource.pieces.size() + audioSource.pieces.size())
+            + " fragment headers in " + (System.currentTimeMillis() - started) + "ms");
 
         Plan plan = new Plan();
         plan.classic = true;
@@ -499,7 +499,7 @@ final class Mp4Mux {
     private static byte[] classicFtyp() {
         byte[] ftyp = new byte[32];
         writeHeader(ftyp, "ftyp");
-        String brands = "";
+        String brands = "isom\u0000\u0000\u0002\u0000isomiso2avc1mp41";
         for (int i = 0; i < 24; i++) ftyp[8 + i] = (byte) brands.charAt(i);
         return ftyp;
     }
@@ -565,14 +565,14 @@ final class Mp4Mux {
             long versionFlags = readU32(moof, at + 8);
             int version = (int) (versionFlags >>> 24);
             int flags = (int) (versionFlags & 0xffffff);
-            if ("".equals(type)) {
+            if ("tfhd".equals(type)) {
                 int c = at + 16;
                 if ((flags & 0x000001) != 0) { dataOffset = readU64(moof, c); c += 8; }
                 if ((flags & 0x000002) != 0) { c += 4; }
                 if ((flags & 0x000008) != 0) { defaultDuration = readU32(moof, c); c += 4; }
                 if ((flags & 0x000010) != 0) { defaultSize = readU32(moof, c); c += 4; }
                 if ((flags & 0x000020) != 0) { defaultFlags = readU32(moof, c); c += 4; }
-            } else if ("".equals(type)) {
+            } else if ("tfdt".equals(type)) {
                 timestamp = version == 1 ? readU64(moof, at + 12) : readU32(moof, at + 12);
             } else if ("trun".equals(type)) {
                 long count = readU32(moof, at + 12);
@@ -663,7 +663,7 @@ final class Mp4Mux {
 
     private static byte[] classicMoov(Source videoSource, Source audioSource, Samples video,
             Samples audio, double duration, boolean large) throws IOException {
-        byte[] movie = boxCopy(videoSource.moov, "");
+        byte[] movie = boxCopy(videoSource.moov, "mvhd");
         int version = movie[8] & 0xff;
         writeDuration(movie, 8 + 4 + (version == 1 ? 16 : 8) + 4, version,
             Math.round(videoSource.movieTimescale * duration));
@@ -692,22 +692,22 @@ final class Mp4Mux {
     // The sample table of a track: the copied description first, then the tables built from
     // the samples.
     private static byte[] buildStbl(byte[] trak, Samples samples, boolean sync, boolean large) throws IOException {
-        int[] copied = findPath(trak, "mdia", "minf", "", "");
-        if (copied == null) throw new IOException("");
+        int[] copied = findPath(trak, "mdia", "minf", "stbl", "stsd");
+        if (copied == null) throw new IOException("no stsd");
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(slice(trak, copied[0], copied[1]));
-        out.write(runLengthBox("", samples.durations));
+        out.write(runLengthBox("stts", samples.durations));
         out.write(stsc(samples.chunkSampleCounts));
 
         byte[] sizeTable = new byte[20 + samples.sizes.size * 4];
-        writeHeader(sizeTable, "");
+        writeHeader(sizeTable, "stsz");
         writeU32(sizeTable, 16, samples.sizes.size);
         for (int i = 0; i < samples.sizes.size; i++) writeU32(sizeTable, 20 + i * 4, samples.sizes.values[i]);
 
         // Chunk offsets in the output file, 64-bit for large files.
         int chunks = samples.chunks.size();
         byte[] offsetTable = new byte[16 + (large ? 8 : 4) * chunks];
-        writeHeader(offsetTable, large ? "" : "stco");
+        writeHeader(offsetTable, large ? "co64" : "stco");
         writeU32(offsetTable, 12, chunks);
         for (int i = 0; i < chunks; i++) {
             long offset = samples.chunks.get(i).outputOffset;
@@ -721,13 +721,13 @@ final class Mp4Mux {
 
         out.write(sizeTable);
         if (sync && samples.syncSamples.size < samples.sizes.size) {
-            out.write(fullBox("", samples.syncSamples, true));
+            out.write(fullBox("stss", samples.syncSamples, true));
         }
         if (samples.hasCompositionOffsets) {
-            out.write(runLengthBox("", samples.offsets));
+            out.write(runLengthBox("ctts", samples.offsets));
         }
 
-        return wrap("", out.toByteArray());
+        return wrap("stbl", out.toByteArray());
     }
 
     // A table of (count, value) pairs, one for each run of equal values.
@@ -768,7 +768,7 @@ final class Mp4Mux {
             }
         }
         byte[] box = new byte[16 + runs.size * 4];
-        writeHeader(box, "");
+        writeHeader(box, "stsc");
         writeU32(box, 12, runs.size / 3);
         for (int c = 0; c < runs.size; c++) writeU32(box, 16 + c * 4, runs.values[c]);
         return box;
@@ -776,7 +776,7 @@ final class Mp4Mux {
 
     // Rebuilds the boxes along the path so that their sizes fit the new child.
     private static byte[] replaceStbl(byte[] trak, byte[] stbl) {
-        return replaceChild(trak, new String[] { "mdia", "minf", "" }, 0, stbl);
+        return replaceChild(trak, new String[] { "mdia", "minf", "stbl" }, 0, stbl);
     }
 
     private static byte[] replaceChild(byte[] box, String[] path, int level, byte[] body) {
@@ -866,14 +866,14 @@ final class Mp4Mux {
                 byte[] run = runs.get(key).get();
                 long waited = System.currentTimeMillis() - started;
                 if (waited > 300) {
-                    Log.w("", "Waited " + waited + "ms for the next " + run.length / 1024 + ""
+                    Log.w("Mp4Mux", "Waited " + waited + "ms for the next " + run.length / 1024 + " KB of "
                         + (piece.track == 1 ? "video" : "audio"));
                 }
                 data = run;
                 position = (int) (piece.offset - piece.runOffset);
                 end = position + piece.size;
             } catch (Exception e) {
-                Log.w("", "Download failed: " + e);
+                Log.w("Mp4Mux", "Download failed: " + e);
                 return false;
             }
             // Keep only the runs of the current and the queued pieces.
@@ -1015,7 +1015,7 @@ final class Mp4Mux {
 
     private static byte[] boxCopy(byte[] data, String type) throws IOException {
         int[] box = findBox(data, 8, data.length, type);
-        if (box == null) throw new IOException("" + type);
+        if (box == null) throw new IOException("no " + type);
         return slice(data, box[0], box[1]);
     }
 
