@@ -47,6 +47,7 @@ final class CacheReset {
         PlayerLookup.clearMetadataCache();
         InvidiousLookup.clearMemory();
         AudioWarmup.clearMemory();
+        GpmStream.clearMemory();
     }
 
     /**

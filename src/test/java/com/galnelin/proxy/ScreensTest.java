@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ComponentCallbacks2;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -135,6 +136,17 @@ public class ScreensTest {
         String toast = awaitToast("Cache cleared");
         assertEquals("Cache cleared: 2 files, 1 KB", toast);
         assertFalse(new File(dir, "a.json").exists());
+    }
+
+    @Test
+    public void lowMemoryTrimsTheCaches() throws Exception {
+        Config config = StandIn.configure(Config.get(app));
+        assertNotNull(InvidiousLookup.streams("gtrLesson01", config));
+        config.setString("invidious_list_url", "http://127.0.0.1:1/instances.json");  // nothing answers now
+        app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_RUNNING_MODERATE);
+        assertNotNull("a mild trim keeps the caches", InvidiousLookup.streams("gtrLesson01", config));
+        app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW);
+        assertNull(InvidiousLookup.streams("gtrLesson01", config));
     }
 
     @Test
