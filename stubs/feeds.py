@@ -1,8 +1,8 @@
-# Stand-in plug-in for YouTube's innertube feeds (see the top of standin.py): `browse` of the home grid
-# (FEwhat_to_watch) and the trending chart (FEtrending, its Music tab chosen by `params`, the region echoed from
-# context.client.gl in the top bar), playlists (`VL<id>`), `next` (the watch page: primary/secondary info,
-# related lockups, the comments section, and their continuations) and `search` (videos, channels, playlists;
-# the channel filter EgIQAg==). Pages are small so that the catalog's few videos still page.
+# Stand-in plug-in for YouTube's innertube feeds (see the top of standin.py): `browse` of the trending chart
+# (FEtrending, its Music tab chosen by `params`, the region echoed from context.client.gl in the top bar),
+# playlists (`VL<id>`), `next` (the watch page: primary/secondary info, related lockups, the comments section, and
+# their continuations) and `search` (videos, channels, playlists; the channel filter EgIQAg==). Pages are small so
+# that the catalog's few videos still page.
 import re
 
 PAGE = 3
@@ -111,10 +111,6 @@ def topbar(body):
 def browse(ctx, body):
     bid = body.get("browseId", "")
     chart = sorted(playable(ctx), key=lambda v: -v["views"])
-    if bid == "FEwhat_to_watch":
-        items = [{"richItemRenderer": {"content": video_renderer(ctx, v)}} for v in chart]
-        return 200, {"responseContext": {}, "topbar": topbar(body), "contents": {"twoColumnBrowseResultsRenderer": {"tabs": [
-            {"tabRenderer": {"selected": True, "content": {"richGridRenderer": {"contents": items}}}}]}}}
     if bid == "FEtrending":
         music = body.get("params", "").replace("%3D", "=") == MUSIC_CHART
         if music:

@@ -397,13 +397,6 @@ class Handler(BaseHTTPRequestHandler):
         m = re.match(r"/api/v1/videos/([^/]+)$", path)
         if m:
             return self.send(*invidious_video(ctx, m.group(1)))
-        m = re.match(r"/(?:channel/(UC[\w-]{22})|(@[\w.-]+))/?$", path)
-        c = m and ctx.channel(m.group(1) or m.group(2))
-        if c:
-            page = ('<!DOCTYPE html><html><head><title>%s - YouTube</title><link rel="canonical" href="%s/channel/%s"></head>'
-                    '<body><script>var ytInitialData = {"metadata":{"channelMetadataRenderer":{"channelId":"%s","title":%s,"vanityChannelUrl":"%s/%s"}}};'
-                    '</script></body></html>') % (html.escape(c["name"]), ctx.base, c["id"], c["id"], json.dumps(c["name"]), ctx.base, c["handle"])
-            return self.send(200, page, "text/html; charset=utf-8")
         self.send(404, b"", "text/plain")
 
     def media(self, file, ctype):

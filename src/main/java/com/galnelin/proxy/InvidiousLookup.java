@@ -168,7 +168,7 @@ final class InvidiousLookup {
             if (mime.startsWith("video/mp4") && mime.contains("avc1") && f.getInt("height") > 0) {
                 streams.videos.add(f);
                 if (!streams.heights.contains(f.getInt("height"))) streams.heights.add(f.getInt("height"));
-            } else if (mime.startsWith("audio/mp4")) {
+            } else if (mime.startsWith("audio/mp4") && mime.contains("mp4a")) {
                 if (streams.bestAudio == null || better(f, streams.bestAudio, "bitrate")) streams.bestAudio = f;
                 if (streams.audio == null || Math.abs(f.getLong("bitrate") - target)
                         < Math.abs(streams.audio.getLong("bitrate") - target)) streams.audio = f;

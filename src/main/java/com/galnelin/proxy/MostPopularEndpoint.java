@@ -54,7 +54,7 @@ public class MostPopularEndpoint implements Endpoint {
             return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.BAD_REQUEST, "text/plain",
                     "unknown category " + category);
         }
-        int start = InnertubeEndpoint.positive(session.getParms().get("start-index"), 1, CHART_SIZE);
+        int start = InnertubeEndpoint.positive(session.getParms().get("start-index"), 1, 1000);
         int max = InnertubeEndpoint.positive(session.getParms().get("max-results"), 25, 50);
         region = InnertubeEndpoint.popularRegion(region, config);
         List<Video> chart = InnertubeEndpoint.popularVideos(region, category, CHART_SIZE, config);

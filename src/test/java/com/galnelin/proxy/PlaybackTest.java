@@ -165,9 +165,10 @@ public class PlaybackTest {
                 + "{\"itag\":136,\"url\":\"u136\",\"mimeType\":\"video/mp4; codecs=\\\"avc1.4d401f\\\"\",\"height\":720,\"contentLength\":\"9\"},"
                 + "{\"itag\":135,\"url\":\"u135\",\"mimeType\":\"video/mp4; codecs=\\\"avc1.4d401e\\\"\",\"height\":480" + ranges + ",\"contentLength\":\"9\"},"
                 + "{\"itag\":251,\"url\":\"u251\",\"mimeType\":\"audio/webm; codecs=\\\"opus\\\"\",\"bitrate\":160000" + ranges + ",\"contentLength\":\"9\"},"
+                + "{\"itag\":328,\"url\":\"u328\",\"mimeType\":\"audio/mp4; codecs=\\\"ec-3\\\"\",\"bitrate\":384000" + ranges + ",\"contentLength\":\"9\"},"
                 + "{\"itag\":139,\"url\":\"u139\",\"mimeType\":\"audio/mp4; codecs=\\\"mp4a.40.5\\\"\",\"bitrate\":48000" + ranges + ",\"contentLength\":\"9\"},"
                 + "{\"itag\":140,\"url\":\"u140\",\"mimeType\":\"audio/mp4; codecs=\\\"mp4a.40.2\\\"\",\"bitrate\":130000" + ranges + ",\"contentLength\":\"9\"}]}}");
-        // A ciphered URL is not deciphered: no 360p stream.
+        // A ciphered URL is not deciphered: no 360p stream. Audio is AAC only (not the E-AC-3 one).
         assertNull(PlayerLookup.findModeUrl(player, "360p"));
         assertEquals("u137", PlayerLookup.findModeUrl(player, "video1080"));
         assertEquals("u140", PlayerLookup.findModeUrl(player, "audio"));
