@@ -294,18 +294,7 @@ public class InnertubeEndpoint implements Endpoint {
     /** simpleText, joined runs, or content (view models); a plain string as it is. */
     static String text(Object node) {
         if (node instanceof String) return (String) node;
-        if (!(node instanceof JSONObject)) return "";
-        JSONObject o = (JSONObject) node;
-        String simple = o.optString("simpleText", "");
-        if (!simple.isEmpty()) return simple;
-        JSONArray runs = o.optJSONArray("runs");
-        if (runs == null) return o.optString("content", "");
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < runs.length(); i++) {
-            JSONObject run = runs.optJSONObject(i);
-            if (run != null) b.append(run.optString("text", ""));
-        }
-        return b.toString();
+        return node instanceof JSONObject ? PlaylistEndpoint.text((JSONObject) node) : "";
     }
 
     private static JSONObject firstObject(JSONObject o, String... keys) {

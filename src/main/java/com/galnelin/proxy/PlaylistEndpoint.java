@@ -530,7 +530,7 @@ public class PlaylistEndpoint implements Endpoint {
         return "";
     }
 
-    private static String text(JSONObject node) {
+    static String text(JSONObject node) {
         if (node == null) return "";
         String simple = node.optString("simpleText", "");
         if (!simple.isEmpty()) return simple;
