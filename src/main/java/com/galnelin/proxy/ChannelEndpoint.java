@@ -359,10 +359,10 @@ public class ChannelEndpoint implements Endpoint {
         String host = session.getHeaders().get("host");
         String base = "http://" + (host == null || host.isEmpty() ? "127.0.0.1" : host);
         String user = base + "/feeds/api/users/" + id;
-        if (segments.length == 1) return atom(profile(info, base));
+        if (segments.length == 1) return PlaylistEndpoint.atom(profile(info, base));
 
-        int start = positive(session.getParms().get("start-index"), 1, 1000);
-        int max = positive(session.getParms().get("max-results"), 25, 50);
+        int start = PlaylistEndpoint.parsePositiveInt(session.getParms().get("start-index"), 1, 1000);
+        int max = PlaylistEndpoint.parsePositiveInt(session.getParms().get("max-results"), 25, 50);
         String self = user + "/" + segments[1];
         String author = "<author><name>" + XmlUtil.escape(info.name) + "</name><uri>" + XmlUtil.escape(user) + "</uri></author>";
         if ("uploads".equals(segments[1])) {
@@ -378,7 +378,7 @@ public class ChannelEndpoint implements Endpoint {
             String header = "<category scheme='http://schemas.google.com/g/2005#kind' term='http://gdata.youtube.com/schemas/2007#video'/>"
                     + "<link rel='related' type='application/atom+xml' href='" + XmlUtil.escape(user) + "'/>"
                     + "<link rel='alternate' type='text/html' href='https://www.youtube.com/channel/" + id + "/videos'/>" + author;
-            return atom(InnertubeEndpoint.buildFeed(InnertubeEndpoint.completeFeedVideos(page), "Uploads by " + info.name, self, base,
+            return PlaylistEndpoint.atom(InnertubeEndpoint.buildFeed(InnertubeEndpoint.completeFeedVideos(page), "Uploads by " + info.name, self, base,
                     start, next, header, (int) total, false));
         }
         ChannelPlaylists lists = loadPlaylists(id, start - 1 + max, config);
@@ -417,7 +417,7 @@ public class ChannelEndpoint implements Endpoint {
             if (!thumb.isEmpty()) x.append("<media:thumbnail url='").append(XmlUtil.escape(thumb)).append("' yt:name='hqdefault'/>");
             x.append("</media:group><yt:playlistId>").append(pid).append("</yt:playlistId></entry>");
         }
-        return atom(x.append("</feed>").toString());
+        return PlaylistEndpoint.atom(x.append("</feed>").toString());
     }
 
     /** The user profile entry, shaped like the channel search's entries. */
@@ -445,19 +445,5 @@ public class ChannelEndpoint implements Endpoint {
                 .append("<yt:channelStatistics subscriberCount='").append(subs).append("' viewCount='0'/>");
         if (!info.avatar.isEmpty()) x.append("<media:thumbnail url='").append(XmlUtil.escape(info.avatar)).append("'/>");
         return x.append("<yt:videoCount>").append(videos).append("</yt:videoCount></entry>").toString();
-    }
-
-    private static NanoHTTPD.Response atom(String body) {
-        return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, "application/atom+xml; charset=utf-8", body);
-    }
-
-    /** Missing, non-numeric or below-1 values give the default; larger ones are capped at max. */
-    private static int positive(String value, int fallback, int max) {
-        try {
-            int n = Integer.parseInt(value == null ? "" : value.trim());
-            return n < 1 ? fallback : Math.min(n, max);
-        } catch (NumberFormatException none) {
-            return fallback;
-        }
     }
 }

@@ -533,7 +533,8 @@ public class InnertubeEndpoint implements Endpoint {
     /** The trending page's Music tab. */
     private static final String MUSIC_CHART = "4gINGgt5dG1hX2NoYXJ0cw==";
 
-    private static <V> Map<String, V> lru(final int size) {
+    /** A map that drops its least recently used entry past the memory budget's share of size. */
+    static <V> Map<String, V> lru(final int size) {
         return new LinkedHashMap<String, V>(16, 0.75f, true) {
             @Override
             protected boolean removeEldestEntry(Map.Entry<String, V> e) {
@@ -989,8 +990,8 @@ public class InnertubeEndpoint implements Endpoint {
         Map<String, String> parms = session.getParms();
         String host = session.getHeaders().get("host");
         String base = "http://" + (host == null || host.isEmpty() ? "127.0.0.1" : host);
-        int start = positive(parms.get("start-index"), 1, 1000);
-        int max = positive(parms.get("max-results"), 25, 50);
+        int start = PlaylistEndpoint.parsePositiveInt(parms.get("start-index"), 1, 1000);
+        int max = PlaylistEndpoint.parsePositiveInt(parms.get("max-results"), 25, 50);
         if (segments.length == 0) {
             String q = parms.get("q");
             if (q == null || q.trim().isEmpty()) return plain(NanoHTTPD.Response.Status.BAD_REQUEST, "missing q parameter");
@@ -1021,7 +1022,7 @@ public class InnertubeEndpoint implements Endpoint {
         }
         StringBuilder x = new StringBuilder();
         appendEntry(x, v, base, 0);
-        return atom("<?xml version='1.0' encoding='UTF-8'?>" + x.toString().replaceFirst("<entry>", "<entry " + NAMESPACES + ">"));
+        return PlaylistEndpoint.atom("<?xml version='1.0' encoding='UTF-8'?>" + x.toString().replaceFirst("<entry>", "<entry " + NAMESPACES + ">"));
     }
 
     private static NanoHTTPD.Response feed(List<Video> videos, boolean hasMore, String title, String self, String base,
@@ -1035,24 +1036,10 @@ public class InnertubeEndpoint implements Endpoint {
         }
         int total = start - 1 + videos.size() + (hasMore ? max : 0);
         Log.i("Innertube", title + ": " + shown.size() + " videos" + (complete ? "" : " (details missing)"));
-        return atom(buildFeed(shown, title, self, base, start, next, "", total, false));
-    }
-
-    static NanoHTTPD.Response atom(String body) {
-        return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, "application/atom+xml; charset=utf-8", body);
+        return PlaylistEndpoint.atom(buildFeed(shown, title, self, base, start, next, "", total, false));
     }
 
     private static NanoHTTPD.Response plain(NanoHTTPD.Response.Status status, String text) {
         return NanoHTTPD.newFixedLengthResponse(status, "text/plain", text);
-    }
-
-    /** Missing, non-numeric or below-1 values give the default; larger ones are capped at max. */
-    static int positive(String raw, int def, int max) {
-        try {
-            int v = Integer.parseInt(raw.trim());
-            return v < 1 ? def : Math.min(v, max);
-        } catch (Exception e) {
-            return def;
-        }
     }
 }

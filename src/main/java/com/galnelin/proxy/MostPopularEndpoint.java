@@ -54,8 +54,8 @@ public class MostPopularEndpoint implements Endpoint {
             return NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.BAD_REQUEST, "text/plain",
                     "unknown category " + category);
         }
-        int start = InnertubeEndpoint.positive(session.getParms().get("start-index"), 1, 1000);
-        int max = InnertubeEndpoint.positive(session.getParms().get("max-results"), 25, 50);
+        int start = PlaylistEndpoint.parsePositiveInt(session.getParms().get("start-index"), 1, 1000);
+        int max = PlaylistEndpoint.parsePositiveInt(session.getParms().get("max-results"), 25, 50);
         region = InnertubeEndpoint.popularRegion(region, config);
         List<Video> chart = InnertubeEndpoint.popularVideos(region, category, CHART_SIZE, config);
 
@@ -67,7 +67,7 @@ public class MostPopularEndpoint implements Endpoint {
         String self = base + "/feeds/api/standardfeeds/" + region + "/most_popular" + (category.isEmpty() ? "" : "_" + category);
         String next = from + count < chart.size() ? self + "?start-index=" + (start + count) + "&max-results=" + max : "";
         String title = "Most Popular" + (label.isEmpty() ? "" : " " + label);
-        return InnertubeEndpoint.atom(InnertubeEndpoint.buildFeed(InnertubeEndpoint.completeFeedVideos(page), title,
+        return PlaylistEndpoint.atom(InnertubeEndpoint.buildFeed(InnertubeEndpoint.completeFeedVideos(page), title,
                 self, base, start, next, "", chart.size(), false));
     }
 }

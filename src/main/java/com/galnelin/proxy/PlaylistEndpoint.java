@@ -133,7 +133,7 @@ public class PlaylistEndpoint implements Endpoint {
         return atom(out);
     }
 
-    private static Response atom(String body) {
+    static Response atom(String body) {
         return NanoHTTPD.newFixedLengthResponse(Response.Status.OK,
                 "application/atom+xml; charset=utf-8", body);
     }
@@ -419,7 +419,7 @@ public class PlaylistEndpoint implements Endpoint {
      * Missing, non-numeric or below-1 values fall back to the default; larger ones are capped at
      * max.
      */
-    private static int parsePositiveInt(String raw, int defaultValue, int max) {
+    static int parsePositiveInt(String raw, int defaultValue, int max) {
         if (raw == null) return defaultValue;
         try {
             int v = Integer.parseInt(raw.trim());
