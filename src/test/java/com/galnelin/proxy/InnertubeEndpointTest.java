@@ -40,15 +40,11 @@ public class InnertubeEndpointTest {
         TestProxy.stop();
     }
 
-    private static int entries(String feed) {
-        return feed.split("<entry>", -1).length - 1;
-    }
-
     @Test
     public void searchFeedListsTheMatchesAndPagesOn() throws Exception {
         String base = TestProxy.start();
         String feed = TestProxy.fetch(base + "/feeds/api/videos?q=guitar", null).text();
-        assertEquals(2, entries(feed));
+        assertEquals(2, TestProxy.entries(feed));
         assertTrue(feed.contains("<title type='text'>Guitar Basics: Your First Three Chords</title>"));
         assertTrue(feed.contains("<title type='text'>Blues Guitar Solo in A</title>"));
         assertTrue(feed.contains("<author><name>Music Lab</name>"));
@@ -57,11 +53,11 @@ public class InnertubeEndpointTest {
         assertTrue(feed.contains("<media:content url='" + base + "/video/gtrLesson01'"));
 
         String first = TestProxy.fetch(base + "/feeds/api/videos?q=guitar&max-results=1", null).text();
-        assertEquals(1, entries(first));
+        assertEquals(1, TestProxy.entries(first));
         assertTrue(first.contains("?q=guitar&amp;start-index=2&amp;max-results=1'"));
         String second = TestProxy.fetch(base + "/feeds/api/videos?q=guitar&start-index=2&max-results=1", null).text();
         assertTrue(second.contains("Blues Guitar Solo in A"));
-        assertEquals(1, entries(second));
+        assertEquals(1, TestProxy.entries(second));
         assertFalse(second.contains("rel='next'"));
     }
 
@@ -77,10 +73,10 @@ public class InnertubeEndpointTest {
         assertTrue(entry.contains("<yt:duration seconds='253'/>"));
 
         String related = TestProxy.fetch(base + "/feeds/api/videos/gtrSolo0002/related?max-results=4", null).text();
-        assertEquals(4, entries(related));
+        assertEquals(4, TestProxy.entries(related));
         assertTrue(related.contains("/feeds/api/videos/gtrSolo0002/related?start-index=5&amp;max-results=4'"));
         String more = TestProxy.fetch(base + "/feeds/api/videos/gtrSolo0002/related?start-index=9&max-results=4", null).text();
-        assertEquals(3, entries(more));
+        assertEquals(3, TestProxy.entries(more));
         assertFalse(more.contains("rel='next'"));
 
         assertEquals(400, TestProxy.fetch(base + "/feeds/api/videos/bad!id", null).status);
@@ -92,16 +88,16 @@ public class InnertubeEndpointTest {
         String base = TestProxy.start();
         String url = base + "/feeds/api/playlists/PLstandinEverything0000000000000001";
         String first = TestProxy.fetch(url + "?max-results=10", null).text();
-        assertEquals(10, entries(first));
+        assertEquals(10, TestProxy.entries(first));
         assertTrue(first.contains("<title type='text'>Everything on the Stand-in</title>"));
         assertTrue(first.contains("<yt:position>1</yt:position>") && first.contains("<yt:duration seconds='613'/>"));
         assertTrue(first.contains("start-index=11&amp;max-results=10'"));
         String second = TestProxy.fetch(url + "?start-index=11&max-results=10", null).text();
-        assertEquals(2, entries(second));
+        assertEquals(2, TestProxy.entries(second));
         assertTrue(second.contains("<yt:position>12</yt:position>") && second.contains("The Lighthouse: A Short Film"));
 
         String channels = TestProxy.fetch(base + "/feeds/api/channels?q=music", null).text();
-        assertEquals(1, entries(channels));
+        assertEquals(1, TestProxy.entries(channels));
         assertTrue(channels.contains("<title type='text'>Music Lab</title>"));
         assertTrue(channels.contains("subscriberCount='1200000'"));
     }

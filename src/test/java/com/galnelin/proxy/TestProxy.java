@@ -54,6 +54,11 @@ final class TestProxy {
         throw new IOException("Nothing listens on " + port);
     }
 
+    /** The number of entries in an Atom feed. */
+    static int entries(String feed) {
+        return feed.split("<entry>", -1).length - 1;
+    }
+
     /** A finished request: status, headers and body. */
     static final class Answer {
         int status;
