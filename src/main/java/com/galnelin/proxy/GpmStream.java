@@ -94,7 +94,8 @@ final class GpmStream
         {
             if (PLANS.containsKey(vid)) return;
         }
-        if (vid.equals(warming)) return;  // already being warmed
+        if (vid.equals(warming) && warmTask != null && !warmTask.isDone()) return;  // already being warmed
+        cancelWarmExcept(vid);  // a newer warm replaces the one before
         // Set before the task is stored, so cancelWarmExcept compares the play id against the id
         // being warmed.
         warming = vid;
@@ -240,7 +241,7 @@ final class GpmStream
 
     /** Serve a plan with byte-range support. */
     private static NanoHTTPD.Response serve(
-        NanoHTTPD.IHTTPSession session, Mp4Mux.Plan plan)
+        NanoHTTPD.IHTTPSession session, Mp4Mux.Plan plan) throws IOException
     {
         // The music player seeks by probing with ranges.
         long len = plan.length;
@@ -260,6 +261,12 @@ final class GpmStream
                     start = Long.parseLong(parts[0].trim());
                 if (parts.length > 1 && !parts[1].trim().isEmpty())
                     end = Math.min(end, Long.parseLong(parts[1].trim()));
+                // "bytes=-500" asks for the last 500 bytes.
+                if (parts[0].trim().isEmpty() && parts.length > 1)
+                {
+                    start = Math.max(0, len - Long.parseLong(parts[1].trim()));
+                    end = len - 1;
+                }
                 partial = true;
             }
             catch (NumberFormatException ignored) {}

@@ -429,8 +429,8 @@ public class HttpClient
     public static void writeFile(File f, String data) throws IOException
     {
         FileOutputStream out = new FileOutputStream(f);
-        out.write(data.getBytes("UTF-8"));
-        out.close();
+        try { out.write(data.getBytes("UTF-8")); }
+        finally { out.close(); }
     }
 
     /**

@@ -64,6 +64,7 @@ public class MainActivity extends Activity {
                 if (checked) startService(new Intent(this, ProxyService.class));
                 else stopService(new Intent(this, ProxyService.class));
             } catch (IOException e) {
+                config.setBool("proxy_enabled", !checked);
                 proxy.setChecked(!checked);
                 Toast.makeText(this, "Could not update proxy state", Toast.LENGTH_LONG).show();
             }
@@ -77,6 +78,7 @@ public class MainActivity extends Activity {
                     startService(new Intent(this, ProxyService.class));
                 }
             } catch (IOException e) {
+                config.setBool("gpm_enabled", !checked);
                 gpm.setChecked(!checked);
                 Toast.makeText(this, "Could not update Play Music state", Toast.LENGTH_LONG).show();
             }

@@ -803,7 +803,7 @@ final class Mp4Mux {
     // At most this many runs are downloaded ahead of the reader.
     private static final int PREFETCH_RUNS = 6;
 
-    static InputStream open(Plan plan, long offset) {
+    static InputStream open(Plan plan, long offset) throws IOException {
         return new MuxInputStream(plan, offset);
     }
 
@@ -822,7 +822,7 @@ final class Mp4Mux {
         private int end;
         private int queued;         // pieces before this one have their runs requested
 
-        MuxInputStream(Plan plan, long offset) {
+        MuxInputStream(Plan plan, long offset) throws IOException {
             this.plan = plan;
             if (offset >= plan.init.length) {
                 int i = 0;
@@ -853,7 +853,7 @@ final class Mp4Mux {
             }
         }
 
-        private boolean load(int index) {
+        private boolean load(int index) throws IOException {
             this.index = index;
             data = null;
             if (index >= plan.pieces.size()) return false;
@@ -874,7 +874,7 @@ final class Mp4Mux {
                 end = position + piece.size;
             } catch (Exception e) {
                 Log.w("Mp4Mux", "Download failed: " + e);
-                return false;
+                throw new IOException("Download failed", e);
             }
             // Keep only the runs of the current and the queued pieces.
             Set<Long> wanted = new HashSet<Long>();

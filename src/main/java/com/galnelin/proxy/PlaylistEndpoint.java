@@ -38,7 +38,9 @@ public class PlaylistEndpoint implements Endpoint {
             new LinkedHashMap<String, LoadedPlaylist>(16, 0.75f, true) {
                 @Override
                 protected boolean removeEldestEntry(Map.Entry<String, LoadedPlaylist> e) {
-                    return size() > MemoryBudget.entries(24);
+                    boolean evict = size() > MemoryBudget.entries(24);
+                    if (evict) LOCKS.remove(e.getKey());
+                    return evict;
                 }
             };
     private static final Map<String, Object> LOCKS = new HashMap<String, Object>();
@@ -361,6 +363,7 @@ public class PlaylistEndpoint implements Endpoint {
     static void clearMemory() {
         synchronized (LOADED) {
             LOADED.clear();
+            LOCKS.clear();
         }
     }
 

@@ -139,6 +139,11 @@ public class VideoRedirectEndpoint implements Endpoint {
                 if (!bounds[0].trim().isEmpty()) start = Long.parseLong(bounds[0].trim());
                 if (bounds.length > 1 && !bounds[1].trim().isEmpty())
                     end = Math.min(end, Long.parseLong(bounds[1].trim()));
+                // "bytes=-500" asks for the last 500 bytes, 4500-4999.
+                if (bounds[0].trim().isEmpty() && bounds.length > 1) {
+                    start = Math.max(0, total - Long.parseLong(bounds[1].trim()));
+                    end = total - 1;
+                }
                 // partial stays false when a number fails to parse, so the reply is 200.
                 partial = true;
             } catch (NumberFormatException ignored) {

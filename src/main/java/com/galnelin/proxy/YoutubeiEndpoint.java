@@ -1284,11 +1284,15 @@ public class YoutubeiEndpoint implements Endpoint {
             ByteArrayOutputStream plain = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             int read;
-            while ((read = gzip.read(buffer)) > 0) {
-                plain.write(buffer, 0, read);
-                // The check runs after each write, so inflation stops at most one 4096-byte buffer
-                // past the limit.
-                if (plain.size() > MAX_BODY) throw new IOException("Request body too large");
+            try {
+                while ((read = gzip.read(buffer)) > 0) {
+                    plain.write(buffer, 0, read);
+                    // The check runs after each write, so inflation stops at most one 4096-byte buffer
+                    // past the limit.
+                    if (plain.size() > MAX_BODY) throw new IOException("Request body too large");
+                }
+            } finally {
+                gzip.close();
             }
             return plain.toByteArray();
         }

@@ -41,9 +41,10 @@ final class YoutubeiResponses {
      * gives "999 views".
      */
     static String shortCount(long count, String suffix) {
-        if (count >= 1_000_000_000L) {
+        // A count that rounds to 1000 of a unit, such as 999_960, takes the next unit: "1M".
+        if (count >= 999_950_000L) {
             return oneDecimal(count / 1_000_000_000.0) + "B " + suffix;
-        } else if (count >= 1_000_000L) {
+        } else if (count >= 999_950L) {
             return oneDecimal(count / 1_000_000.0) + "M " + suffix;
         } else if (count >= 1_000L) {
             return oneDecimal(count / 1_000.0) + "K " + suffix;

@@ -195,6 +195,8 @@ public class InnertubeEndpointTest {
         assertEquals("2500", InnertubeEndpoint.numericCount("2.5K"));
         assertEquals("0", InnertubeEndpoint.numericCount("No views"));
         assertEquals("0", InnertubeEndpoint.numericCount(null));
+        assertEquals("1M views", YoutubeiResponses.shortCount(999_960, "views"));
+        assertEquals("999.9K views", YoutubeiResponses.shortCount(999_940, "views"));
 
         assertEquals(3725, InnertubeEndpoint.durationSecondsPublic("PT1H2M5S"));
         assertEquals(613, InnertubeEndpoint.durationSecondsPublic("10:13"));

@@ -60,6 +60,8 @@ public class PlaybackTest {
         assertEquals(206, part.status);
         assertEquals("bytes 1000-1999/" + muxed.body.length, part.connection.getHeaderField("Content-Range"));
         assertArrayEquals(Arrays.copyOfRange(muxed.body, 1000, 2000), part.body);
+        TestProxy.Answer tail = TestProxy.fetch(base + "/video/" + VIDEO, null, "Range", "bytes=-500");
+        assertArrayEquals(Arrays.copyOfRange(muxed.body, muxed.body.length - 500, muxed.body.length), tail.body);
 
         // "select" serves the height asked for: 360 as the progressive file, others muxed.
         config.setString("playback_mode", "select");
@@ -98,6 +100,8 @@ public class PlaybackTest {
         TestProxy.Answer part = TestProxy.fetch(base + "/music/mplay?mjck=T" + VIDEO, null, "Range", "bytes=100-");
         assertEquals(206, part.status);
         assertArrayEquals(Arrays.copyOfRange(song.body, 100, song.body.length), part.body);
+        TestProxy.Answer tail = TestProxy.fetch(base + "/music/mplay?songid=" + VIDEO, null, "Range", "bytes=-500");
+        assertArrayEquals(Arrays.copyOfRange(song.body, song.body.length - 500, song.body.length), tail.body);
     }
 
     @Test

@@ -76,6 +76,7 @@ public class ScreensTest {
         ToggleButton proxy = views(main.getWindow().getDecorView(), ToggleButton.class).get(0);
         proxy.performClick();
         assertTrue(proxy.isChecked());
+        assertTrue(Config.get(app).getBool("proxy_enabled", false));
         assertEquals("Could not update proxy state", ShadowToast.getTextOfLatestToast());
     }
 
