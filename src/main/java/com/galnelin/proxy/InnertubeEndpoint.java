@@ -100,7 +100,7 @@ public class InnertubeEndpoint implements Endpoint {
     }
 
     /** Seconds of an ISO-8601 duration ("PT1H2M5S") or a clock text ("1:02:05"); 0 if neither. */
-    static int durationSecondsPublic(String iso) {
+    static int durationSeconds(String iso) {
         if (iso == null) return 0;
         String s = iso.trim();
         Matcher c = CLOCK.matcher(s);
@@ -254,7 +254,7 @@ public class InnertubeEndpoint implements Endpoint {
             else if (t.contains("ago") && v.published.isEmpty()) v.published = t;
         }
         int seconds = item.optInt("lengthSeconds", 0);
-        if (seconds <= 0) seconds = durationSecondsPublic(text(item.opt("lengthText")));
+        if (seconds <= 0) seconds = durationSeconds(text(item.opt("lengthText")));
         v.duration = isoDuration(seconds);
         v.description = text(item.opt("descriptionSnippet"));
         if (v.description.isEmpty()) v.description = text(findObject(item.opt("detailedMetadataSnippets"), "snippetText"));
@@ -287,7 +287,7 @@ public class InnertubeEndpoint implements Endpoint {
                 }
             }
         }
-        v.duration = isoDuration(durationSecondsPublic(findMatching(lockup.opt("contentImage"), CLOCK)));
+        v.duration = isoDuration(durationSeconds(findMatching(lockup.opt("contentImage"), CLOCK)));
         return v;
     }
 
@@ -399,7 +399,7 @@ public class InnertubeEndpoint implements Endpoint {
         String channel = XmlUtil.escape(v.channel), channelId = XmlUtil.escape(v.channelId);
         String date = toAtomDate(v.published);
         if (date.isEmpty()) date = utcNow();
-        int seconds = durationSecondsPublic(v.duration);
+        int seconds = durationSeconds(v.duration);
         String likes = numericCount(v.likes);
         String user = b + "/feeds/api/users/" + (channelId.isEmpty() ? channel : channelId);
         x.append("<entry><id>http://gdata.youtube.com/feeds/api/videos/").append(id).append("</id>")
@@ -629,7 +629,7 @@ public class InnertubeEndpoint implements Endpoint {
                 v.views = stats.optString("viewCount", "");
                 v.likes = stats.optString("likeCount", "");
             }
-            if (details != null) v.duration = isoDuration(durationSecondsPublic(details.optString("duration", "")));
+            if (details != null) v.duration = isoDuration(durationSeconds(details.optString("duration", "")));
             if (!isValidVideoId(v.id)) continue;
             out.add(v);
             synchronized (DETAILS) {
@@ -707,7 +707,7 @@ public class InnertubeEndpoint implements Endpoint {
                 if (v.channel.isEmpty()) v.channel = d.channel;
                 if (v.channelId.isEmpty()) v.channelId = d.channelId;
             }
-            if (!v.title.isEmpty() && durationSecondsPublic(v.duration) > 0) out.add(v);
+            if (!v.title.isEmpty() && durationSeconds(v.duration) > 0) out.add(v);
         }
         return out;
     }

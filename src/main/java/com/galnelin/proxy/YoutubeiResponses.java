@@ -90,7 +90,7 @@ final class YoutubeiResponses {
      * leave the field out. For example, 3725 seconds gives "1:02:05" and 125 gives "2:05".
      */
     static String lengthText(String isoDuration) {
-        int seconds = InnertubeEndpoint.durationSecondsPublic(isoDuration);
+        int seconds = InnertubeEndpoint.durationSeconds(isoDuration);
         if (seconds <= 0) {
             return "";
         }

@@ -198,10 +198,10 @@ public class InnertubeEndpointTest {
         assertEquals("1M views", YoutubeiResponses.shortCount(999_960, "views"));
         assertEquals("999.9K views", YoutubeiResponses.shortCount(999_940, "views"));
 
-        assertEquals(3725, InnertubeEndpoint.durationSecondsPublic("PT1H2M5S"));
-        assertEquals(613, InnertubeEndpoint.durationSecondsPublic("10:13"));
-        assertEquals(0, InnertubeEndpoint.durationSecondsPublic("LIVE"));
-        assertEquals(0, InnertubeEndpoint.durationSecondsPublic(""));
+        assertEquals(3725, InnertubeEndpoint.durationSeconds("PT1H2M5S"));
+        assertEquals(613, InnertubeEndpoint.durationSeconds("10:13"));
+        assertEquals(0, InnertubeEndpoint.durationSeconds("LIVE"));
+        assertEquals(0, InnertubeEndpoint.durationSeconds(""));
 
         assertEquals("2024-11-02T15:00:00.000Z", InnertubeEndpoint.toAtomDate("2024-11-02T17:00:00+02:00"));
         assertEquals("2024-11-02T00:00:00.000Z", InnertubeEndpoint.toAtomDate("2024-11-02"));
