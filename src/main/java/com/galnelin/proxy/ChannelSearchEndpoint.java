@@ -111,25 +111,25 @@ public class ChannelSearchEndpoint implements Endpoint {
         String videos = InnertubeEndpoint.numericCount(counts.videos);
         String thumb = thumbnail(c);
         // Each value is escaped once and reused in every element and attribute below.
-        String els = XmlUtil.escape(id), title2009 = XmlUtil.escape(title), b = XmlUtil.escape(base);
-        xml.append("<entry><id>").append(b).append("/feeds/api/users/").append(els).append("</id>")
+        String escapedId = XmlUtil.escape(id), escapedTitle = XmlUtil.escape(title), b = XmlUtil.escape(base);
+        xml.append("<entry><id>").append(b).append("/feeds/api/users/").append(escapedId).append("</id>")
                 .append("<updated>").append(InnertubeEndpoint.utcNow()).append("</updated>")
                 .append("<category scheme='http://schemas.google.com/g/2005#kind' term='")
                 .append("http://gdata.youtube.com/schemas/2007#userProfile'/>")
-                .append("<title type='text'>").append(title2009).append("</title>")
+                .append("<title type='text'>").append(escapedTitle).append("</title>")
                 .append("<summary>").append(XmlUtil.escape(desc)).append("</summary>")
                 .append("<content type='text'>").append(XmlUtil.escape(desc)).append("</content>")
-                .append("<link rel='alternate' type='text/html' href='https://www.youtube.com/channel/").append(els).append("'/>")
-                .append("<link rel='self' type='application/atom+xml' href='").append(b).append("/feeds/api/users/").append(els).append("'/>")
-                .append("<author><name>").append(title2009).append("</name><uri>").append(b)
-                .append("/feeds/api/users/").append(els).append("</uri><yt:userId>").append(els).append("</yt:userId></author>")
+                .append("<link rel='alternate' type='text/html' href='https://www.youtube.com/channel/").append(escapedId).append("'/>")
+                .append("<link rel='self' type='application/atom+xml' href='").append(b).append("/feeds/api/users/").append(escapedId).append("'/>")
+                .append("<author><name>").append(escapedTitle).append("</name><uri>").append(b)
+                .append("/feeds/api/users/").append(escapedId).append("</uri><yt:userId>").append(escapedId).append("</yt:userId></author>")
                 .append("<gd:feedLink rel='http://gdata.youtube.com/schemas/2007#user.uploads' href='")
-                .append(b).append("/feeds/api/users/").append(els).append("/uploads' countHint='")
+                .append(b).append("/feeds/api/users/").append(escapedId).append("/uploads' countHint='")
                 .append(XmlUtil.escape(videos)).append("'/>")
                 .append("<gd:feedLink rel='http://gdata.youtube.com/schemas/2007#user.playlists' href='")
-                .append(b).append("/feeds/api/users/").append(els).append("/playlists'/>")
-                .append("<yt:username display='").append(title2009).append("'>").append(els).append("</yt:username>")
-                .append("<yt:channelId>").append(els).append("</yt:channelId>")
+                .append(b).append("/feeds/api/users/").append(escapedId).append("/playlists'/>")
+                .append("<yt:username display='").append(escapedTitle).append("'>").append(escapedId).append("</yt:username>")
+                .append("<yt:channelId>").append(escapedId).append("</yt:channelId>")
                 .append("<yt:statistics subscriberCount='").append(XmlUtil.escape(subs))
                 .append("' videoWatchCount='0' viewCount='0' totalUploadViews='0'/>")
                 .append("<yt:channelStatistics subscriberCount='").append(XmlUtil.escape(subs)).append("' viewCount='0'/>");
