@@ -832,13 +832,13 @@ public class YoutubeiEndpoint implements Endpoint {
 
         // A related token is issued only when comments are hidden. Its offset is the number of
         // related videos already shown.
-        String related = showComments ? "" : nextToken(RELATED_TOKEN, 0, page.related.size(), true, videoId);
+        String relatedToken = showComments ? "" : nextToken(RELATED_TOKEN, 0, page.related.size(), true, videoId);
         // A comments token is always issued when comments are shown, even with none loaded. If the
         // comments were late, its offset is 0, so the first continuation starts from the top.
-        String comments2 = showComments ? continuationToken(COMMENTS_TOKEN, comments.size(), videoId) : "";
+        String commentsToken = showComments ? continuationToken(COMMENTS_TOKEN, comments.size(), videoId) : "";
 
         Queue queue = queue(videoId, watchPlaylist, watchIndex, config);
-        byte[] answer = YoutubeiResponses.next(page, System.currentTimeMillis(), app, related, comments2, comments,
+        byte[] answer = YoutubeiResponses.next(page, System.currentTimeMillis(), app, relatedToken, commentsToken, comments,
                 queue);
         preload(context, config, videoId, page, queue);
         // Only answers with a title are cached.
