@@ -103,7 +103,7 @@ public class MainActivity extends Activity {
                         + "crash details, YouTube request and response logs, your device model, "
                         + "and Android version. The hosting provider may see your IP address when "
                         + "the report is sent. No report is sent unless you tap Send logs.")
-                .setPositiveButton("Send logs", new com.galnelin.proxy.MainActivity.SendCrashReport(this))
+                .setPositiveButton("Send logs", new SendCrashReport(this))
                 .setNegativeButton("Not now", null)
                 .show();
     }
