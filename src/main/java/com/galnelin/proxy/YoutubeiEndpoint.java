@@ -292,12 +292,12 @@ public class YoutubeiEndpoint implements Endpoint {
             // gets its own cached home answer because the answer bytes differ.
             String key = "home_" + region + "_" + (app >= 12 ? "v12" : android11 ? "v11" : "v10");
             TasteProfile profile = TasteProfile.get(context);
-            boolean logged = profile.ready();
-            if (logged) key += "_" + profile.signature();
+            boolean profiled = profile.ready();
+            if (profiled) key += "_" + profile.signature();
             // A profiled feed expires after 15 minutes and the popular feed after an hour.
-            byte[] stored = cached(context, key, logged ? PROFILE_MAX_AGE_MS : POPULAR_MAX_AGE_MS);
+            byte[] stored = cached(context, key, profiled ? PROFILE_MAX_AGE_MS : POPULAR_MAX_AGE_MS);
             if (stored != null) return protobuf(stored);
-            List<Video> chart = logged ? profiledFeed(profile, region, config, context)
+            List<Video> chart = profiled ? profiledFeed(profile, region, config, context)
                     : popular(region, "", 30, config);
             // From app 11 on, the chart is reused as the second list and no Music chart is
             // fetched. Only app 10 and older get a separate 20-video Music chart.
