@@ -1331,8 +1331,8 @@ public class YoutubeiEndpoint implements Endpoint {
             public void run() {
                 try {
                     HttpClient.writeBytes(HttpClient.cacheFile(context.getCacheDir(), ANSWER_CACHE, key), answer);
-                } catch (Exception store) {
-                    Log.w(TAG, "Could not cache " + key + ": " + store);
+                } catch (Exception failed) {
+                    Log.w(TAG, "Could not cache " + key + ": " + failed);
                 }
             }
         });
