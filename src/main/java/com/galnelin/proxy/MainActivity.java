@@ -38,7 +38,7 @@ public class MainActivity extends Activity {
         proxy.setTextOff("Proxy disabled");
         proxy.setChecked(config.getBool("proxy_enabled", true));
         int height = (int) (64 * getResources().getDisplayMetrics().density);
-        LinearLayout.LayoutParams proxyParams = new LinearLayout.LayoutParams(-1, height);
+        LinearLayout.LayoutParams proxyParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
         proxyParams.topMargin = (int) (20 * getResources().getDisplayMetrics().density);
         root.addView(proxy, proxyParams);
 
@@ -46,14 +46,14 @@ public class MainActivity extends Activity {
         gpm.setTextOn("Play Music API enabled");
         gpm.setTextOff("Play Music API disabled");
         gpm.setChecked(config.getBool("gpm_enabled", false));
-        LinearLayout.LayoutParams gpmParams = new LinearLayout.LayoutParams(-1, height);
+        LinearLayout.LayoutParams gpmParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
         gpmParams.topMargin = (int) (12 * getResources().getDisplayMetrics().density);
         root.addView(gpm, gpmParams);
 
         Button settings = new Button(this);
         settings.setText("Settings");
         settings.setOnClickListener(new OpenSettings(this));
-        LinearLayout.LayoutParams settingsParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams settingsParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         settingsParams.topMargin = (int) (12 * getResources().getDisplayMetrics().density);
         root.addView(settings, settingsParams);
 
