@@ -235,7 +235,7 @@ public class SettingsActivity extends Activity {
                 + " dead instance is skipped by itself. Empty means the manual instance above only.");
 
         // API level 23 is Android 6.0, which matches the label.
-        boolean tokenSupported = Build.VERSION.SDK_INT >= 23;
+        boolean tokenSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
         poToken = new CheckBox(this);
         poToken.setText(tokenSupported
                 ? "Mint a proof-of-origin token"
