@@ -204,8 +204,7 @@ final class YoutubeiResponses {
      */
     private static String avatarOrDefault(String url) {
         return url == null || url.isEmpty()
-                ? "https://yt3.ggpht.com/a/"
-                + "default-user=s88-c-k-c0x00ffffff-no-rj"
+                ? DEFAULT_AVATAR
                 : url;
     }
 
@@ -286,7 +285,7 @@ final class YoutubeiResponses {
                 ? hqThumbnail(firstVideoId)
                 : thumbnail != null && !thumbnail.isEmpty()
                 ? InnertubeEndpoint.absoluteUrl(thumbnail)
-                : "https://yt3.ggpht.com/a/default-user=s88-c-k-c0x00ffffff-no-rj";
+                : DEFAULT_AVATAR;
         VideoListProto.AuthorData author = browseAuthor(channelName, channelId);
         // The count text is used verbatim, so "12" becomes "12 videos".
         String videoCount = count + " videos";
@@ -998,7 +997,7 @@ final class YoutubeiResponses {
                 ? hqThumbnail(playlist.firstVideoId)
                 : !playlist.thumbnail.isEmpty()
                 ? playlist.thumbnail
-                : "https://yt3.ggpht.com/a/default-user=s88-c-k-c0x00ffffff-no-rj";
+                : DEFAULT_AVATAR;
         AndroidSearchProto.AuthorData author = searchAuthor(playlist.author, playlist.authorId);
         AndroidSearchProto.PlaylistRenderer renderer = new AndroidSearchProto.PlaylistRenderer()
                 .setId(playlist.id)
