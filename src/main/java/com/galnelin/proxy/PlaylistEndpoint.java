@@ -85,8 +85,7 @@ public class PlaylistEndpoint implements Endpoint {
         int maxResults = parsePositiveInt(session.getParms().get("max-results"), 25, 50);
         // The 1-based last index this page needs, e.g. start-index 26, max-results 25 gives 50.
         int requestedEnd = startIndex + maxResults - 1;
-        Map<String, String> headers = session.getHeaders();
-        String host = headers.get("host");
+        String host = session.getHeaders().get("host");
         String baseUrl = "http://" + ((host == null || host.isEmpty()) ? "127.0.0.1" : host);
         // baseUrl is part of the key because self and next links embed the request host.
         String cacheKey = id + "_" + userSegment + "_" + startIndex + "_" + maxResults + "_" + baseUrl;
