@@ -707,13 +707,13 @@ final class YoutubeiResponses {
                           String playlistsContinuation) {
         // The channel id doubles as the subscribe target and as the display name when the channel
         // has no name.
-        String author = channel.id;
-        String name = channel.name.isEmpty() ? author : channel.name;
+        String channelId = channel.id;
+        String name = channel.name.isEmpty() ? channelId : channel.name;
 
         VideoListProto.Root root = browseRoot();
 
         // Every subscribe action and the button itself point at this one channel id.
-        String target = author;
+        String target = channelId;
         VideoListProto.SubscribeButtonData.SubContents button =
                 new VideoListProto.SubscribeButtonData.SubContents()
                         .setChannelId(target)
@@ -802,7 +802,7 @@ final class YoutubeiResponses {
             for (ChannelEndpoint.PlaylistSummary playlist : playlists) {
                 playlistSection.addIcsContent(new VideoListProto.ItemSectionRenderer.IcsContents()
                         .addPlaylist(browsePlaylist(playlist.id, playlist.title,
-                                name, author, playlist.count,
+                                name, channelId, playlist.count,
                                 playlist.firstVideoId, playlist.thumbnail)));
             }
             VideoListProto.Root.ResponseBody.SingleColumnBrowseResultsRenderer.Tabs.TabRenderer.ContentEntry.ContentData.ContentActualData playlistContent = tabContent();
