@@ -317,21 +317,21 @@ final class Mp4Mux {
 
         int[] mediaBox = findPath(trak, "mdia", "mdhd");
         if (mediaBox != null) {
-            int version2 = trak[mediaBox[0] + 8] & 0xff;
-            writeDuration(trak, mediaBox[0] + 8 + 4 + (version2 == 1 ? 16 : 8) + 4, version2, mediaDuration);
+            int mediaVersion = trak[mediaBox[0] + 8] & 0xff;
+            writeDuration(trak, mediaBox[0] + 8 + 4 + (mediaVersion == 1 ? 16 : 8) + 4, mediaVersion, mediaDuration);
         }
 
         // Edit list durations are in the movie timescale of the source file.
         int[] elst = findPath(trak, "edts", "elst");
         if (elst != null && rate != 1) {
-            int version2 = trak[elst[0] + 8] & 0xff;
-            int entrySize = version2 == 1 ? 20 : 12;
+            int elstVersion = trak[elst[0] + 8] & 0xff;
+            int entrySize = elstVersion == 1 ? 20 : 12;
             int entries = (int) readU32(trak, elst[0] + 12);
             int cursor = elst[0] + 16;
             for (int i = 0; i < entries; i++) {
                 if (cursor + entrySize > elst[0] + elst[1]) break;
-                double value = version2 == 1 ? readU64(trak, cursor) : readU32(trak, cursor);
-                writeDuration(trak, cursor, version2, Math.round(value * rate));
+                double value = elstVersion == 1 ? readU64(trak, cursor) : readU32(trak, cursor);
+                writeDuration(trak, cursor, elstVersion, Math.round(value * rate));
                 cursor += entrySize;
             }
         }
