@@ -126,12 +126,12 @@ final class LocalCertificate {
         serial[0] = (byte) (serial[0] & 0x7F);
         if (serial[0] == 0) serial[0] = 1;
 
-        SimpleDateFormat af = new SimpleDateFormat("yyMMddHHmmss'Z'", Locale.US);
-        af.setTimeZone(TimeZone.getTimeZone("UTC"));
+        SimpleDateFormat utcTime = new SimpleDateFormat("yyMMddHHmmss'Z'", Locale.US);
+        utcTime.setTimeZone(TimeZone.getTimeZone("UTC"));
         long now = System.currentTimeMillis();
         byte[] validity = seq(concat(
-                tlv(0x17, bytes(af.format(new Date(now - 24L * 60 * 60 * 1000)))),
-                tlv(0x17, bytes(af.format(new Date(now + 10L * 365 * 24 * 60 * 60 * 1000))))));
+                tlv(0x17, bytes(utcTime.format(new Date(now - 24L * 60 * 60 * 1000)))),
+                tlv(0x17, bytes(utcTime.format(new Date(now + 10L * 365 * 24 * 60 * 60 * 1000))))));
 
         byte[] publicKeyInfo = keyPair.getPublic().getEncoded(); // standard X.509 SPKI
 
