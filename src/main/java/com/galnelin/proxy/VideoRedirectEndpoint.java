@@ -82,7 +82,7 @@ public class VideoRedirectEndpoint implements Endpoint {
         synchronized (PLANS) { plan = PLANS.get(planKey); }
         if (plan == null || System.currentTimeMillis() - plan.createdAt > PLAN_MAX_AGE_MS) {
             long t0 = System.currentTimeMillis();
-            Object[] fmts = null;
+            JSONObject[] fmts = null;
             String[] urls = null;
 
             // Invidious first, then YouTube's own candidates whose video and audio both reach their end.
@@ -90,7 +90,7 @@ public class VideoRedirectEndpoint implements Endpoint {
             // A null pair at maxHeight falls through to the YouTube candidates.
             InvidiousLookup.Pair p = inv == null ? null : inv.pair(maxHeight);
             if (p != null) {
-                fmts = new Object[]{p.video, p.audio};
+                fmts = new JSONObject[]{p.video, p.audio};
                 urls = new String[]{p.videoUrl, p.audioUrl};
             } else {
                 for (JSONObject f : PlayerLookup.fetchPlaybackCandidatesForMux(id, config)) {
@@ -109,14 +109,14 @@ public class VideoRedirectEndpoint implements Endpoint {
             }
             // Only the YouTube path leaves urls unset, because Invidious supplies its own URLs.
             if (urls == null) {
-                urls = new String[]{PlayerLookup.formatUrl((JSONObject) fmts[0]),
-                        PlayerLookup.formatUrl((JSONObject) fmts[1])};
+                urls = new String[]{PlayerLookup.formatUrl(fmts[0]),
+                        PlayerLookup.formatUrl(fmts[1])};
             }
-            plan = Mp4Mux.prepareBest((JSONObject) fmts[0], (JSONObject) fmts[1],
+            plan = Mp4Mux.prepareBest(fmts[0], fmts[1],
                     urls[0], urls[1], newPlayer(session));
             Log.i("Mp4Mux", id + ": " + (plan.classic ? "classic" : "fragmented") + " MP4, video itag "
-                    + ((JSONObject) fmts[0]).optInt("itag") + " + audio itag "
-                    + ((JSONObject) fmts[1]).optInt("itag") + ", " + plan.pieces.size()
+                    + fmts[0].optInt("itag") + " + audio itag "
+                    + fmts[1].optInt("itag") + ", " + plan.pieces.size()
                     + " chunks, " + (plan.length / (1 << 20)) + " MB, prepared in "
                     + (System.currentTimeMillis() - t0) + "ms");
             synchronized (PLANS) { PLANS.put(planKey, plan); }
