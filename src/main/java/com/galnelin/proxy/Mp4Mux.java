@@ -54,7 +54,7 @@ final class Mp4Mux {
         long mediaDuration;                                  // end of the last sample, media timescale
         final Ints sizes = new Ints();
         final Ints durations = new Ints();
-        final Ints offsets = new Ints();                     // composition offsets
+        final Ints compositionOffsets = new Ints();
         final Ints syncSamples = new Ints();                 // 1-based samples that are keyframes
         final Ints chunkSampleCounts = new Ints();
         final List<Piece> chunks = new ArrayList<Piece>();
@@ -608,7 +608,7 @@ final class Mp4Mux {
                     result.sampleRuns.add(result.runs.size());
                     result.sizes.add((int) sampleSize);
                     result.durations.add((int) duration);
-                    result.offsets.add((int) compositionOffset);
+                    result.compositionOffsets.add((int) compositionOffset);
                     if (compositionOffset != 0) result.hasCompositionOffsets = true;
                     // sample_is_non_sync_sample (0x00010000)
                     if (findSync && (sampleFlags & 0x00010000L) == 0) result.syncSamples.add(result.sizes.size);
@@ -724,7 +724,7 @@ final class Mp4Mux {
             out.write(fullBox("stss", samples.syncSamples, true));
         }
         if (samples.hasCompositionOffsets) {
-            out.write(runLengthBox("ctts", samples.offsets));
+            out.write(runLengthBox("ctts", samples.compositionOffsets));
         }
 
         return wrap("stbl", out.toByteArray());
