@@ -721,7 +721,7 @@ final class Mp4Mux {
 
         out.write(sizeTable);
         if (sync && samples.syncSamples.size < samples.sizes.size) {
-            out.write(fullBox("stss", samples.syncSamples, true));
+            out.write(fullBox("stss", samples.syncSamples));
         }
         if (samples.hasCompositionOffsets) {
             out.write(runLengthBox("ctts", samples.compositionOffsets));
@@ -749,7 +749,7 @@ final class Mp4Mux {
     }
 
     // A full box holding a count and that many 32-bit values.
-    private static byte[] fullBox(String type, Ints values, boolean unused) {
+    private static byte[] fullBox(String type, Ints values) {
         byte[] box = new byte[16 + values.size * 4];
         writeHeader(box, type);
         writeU32(box, 12, values.size);
