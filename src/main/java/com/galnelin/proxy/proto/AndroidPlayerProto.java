@@ -37,7 +37,7 @@ public final class AndroidPlayerProto {
          * Never null: the setter maps null to "" and parsing assigns the read string.
          */
         private String mPbVarious69 = "";
-        private final List<PlayerConfig> mPlayerconfigmsg = new ArrayList<>();
+        private final List<PlayerConfig> mPlayerConfig = new ArrayList<>();
 
         public Root addContext(ContextType context) {
             // Null is rejected at add time, so elements added through this method are never null
@@ -219,22 +219,22 @@ public final class AndroidPlayerProto {
             return mPbVarious69;
         }
 
-        public Root addPlayerconfigmsg(PlayerConfig playerconfigmsg) {
-            if (playerconfigmsg == null) throw new NullPointerException("playerconfigmsg");
-            mPlayerconfigmsg.add(playerconfigmsg);
+        public Root addPlayerConfig(PlayerConfig playerConfig) {
+            if (playerConfig == null) throw new NullPointerException("playerConfig");
+            mPlayerConfig.add(playerConfig);
             return this;
         }
 
-        public List<PlayerConfig> getPlayerconfigmsgList() {
-            return mPlayerconfigmsg;
+        public List<PlayerConfig> getPlayerConfigList() {
+            return mPlayerConfig;
         }
 
-        public int getPlayerconfigmsgCount() {
-            return mPlayerconfigmsg.size();
+        public int getPlayerConfigCount() {
+            return mPlayerConfig.size();
         }
 
-        public PlayerConfig getPlayerconfigmsg(int index) {
-            return mPlayerconfigmsg.get(index);
+        public PlayerConfig getPlayerConfig(int index) {
+            return mPlayerConfig.get(index);
         }
 
         /**
@@ -277,8 +277,8 @@ public final class AndroidPlayerProto {
             // Field 15 is written last, after field 69, so the output is not in ascending field
             // order. A decoder that accepts fields in any order reads it the same way, but moving
             // this loop changes the exact bytes produced.
-            for (int i = 0; i < mPlayerconfigmsg.size(); i++) {
-                output.writeMessage(15, mPlayerconfigmsg.get(i));
+            for (int i = 0; i < mPlayerConfig.size(); i++) {
+                output.writeMessage(15, mPlayerConfig.get(i));
             }
         }
 
@@ -406,7 +406,7 @@ public final class AndroidPlayerProto {
                         }
                         PlayerConfig playerConfig = new PlayerConfig();
                         playerConfig.mergeFrom(input.readMessage());
-                        mPlayerconfigmsg.add(playerConfig);
+                        mPlayerConfig.add(playerConfig);
                         break;
                     default:
                         // Unknown field numbers are skipped and not stored, so they are lost when
@@ -3310,32 +3310,32 @@ public final class AndroidPlayerProto {
          * skipped.
          */
         public static final class PlayerConfig extends ProtoMessage {
-            private final List<MediaCommonConfig> mMediacommonconfigmsg = new ArrayList<>();
+            private final List<MediaCommonConfig> mMediaCommonConfig = new ArrayList<>();
 
-            public PlayerConfig addMediacommonconfigmsg(MediaCommonConfig mediacommonconfigmsg) {
-                if (mediacommonconfigmsg == null) throw new NullPointerException("mediacommonconfigmsg");
-                mMediacommonconfigmsg.add(mediacommonconfigmsg);
+            public PlayerConfig addMediaCommonConfig(MediaCommonConfig mediaCommonConfig) {
+                if (mediaCommonConfig == null) throw new NullPointerException("mediaCommonConfig");
+                mMediaCommonConfig.add(mediaCommonConfig);
                 return this;
             }
 
-            public List<MediaCommonConfig> getMediacommonconfigmsgList() {
-                return mMediacommonconfigmsg;
+            public List<MediaCommonConfig> getMediaCommonConfigList() {
+                return mMediaCommonConfig;
             }
 
-            public int getMediacommonconfigmsgCount() {
-                return mMediacommonconfigmsg.size();
+            public int getMediaCommonConfigCount() {
+                return mMediaCommonConfig.size();
             }
 
-            public MediaCommonConfig getMediacommonconfigmsg(int index) {
-                return mMediacommonconfigmsg.get(index);
+            public MediaCommonConfig getMediaCommonConfig(int index) {
+                return mMediaCommonConfig.get(index);
             }
 
             @Override
             public void writeTo(ProtoWriter output) {
-                for (int i = 0; i < mMediacommonconfigmsg.size(); i++) {
+                for (int i = 0; i < mMediaCommonConfig.size(); i++) {
                     // With wire type 2 the tag for field 215771584 is 1726172674. That is positive
                     // and below 2^31, so it fits in an int.
-                    output.writeMessage(215771584, mMediacommonconfigmsg.get(i));
+                    output.writeMessage(215771584, mMediaCommonConfig.get(i));
                 }
             }
 
@@ -3356,11 +3356,11 @@ public final class AndroidPlayerProto {
                                 input.skip(tag);
                                 break;
                             }
-                            MediaCommonConfig mediacommonconfigmsg = new MediaCommonConfig();
+                            MediaCommonConfig mediaCommonConfig = new MediaCommonConfig();
                             // The element is added only after its nested merge returns, so a
                             // failing read leaves this list without a partial entry.
-                            mediacommonconfigmsg.mergeFrom(input.readMessage());
-                            mMediacommonconfigmsg.add(mediacommonconfigmsg);
+                            mediaCommonConfig.mergeFrom(input.readMessage());
+                            mMediaCommonConfig.add(mediaCommonConfig);
                             break;
                         default:
                             input.skip(tag);
@@ -3376,33 +3376,33 @@ public final class AndroidPlayerProto {
             }
 
             /**
-             * One repeated Mediaustreamerrequestconfig list in field 2.
+             * One repeated MediaUstreamerRequestConfig list in field 2.
              */
             public static final class MediaCommonConfig extends ProtoMessage {
-                private final List<Mediaustreamerrequestconfig> mMediaustreamerconfig = new ArrayList<>();
+                private final List<MediaUstreamerRequestConfig> mMediaUstreamerRequestConfig = new ArrayList<>();
 
-                public MediaCommonConfig addMediaustreamerconfig(Mediaustreamerrequestconfig mediaustreamerconfig) {
-                    if (mediaustreamerconfig == null) throw new NullPointerException("mediaustreamerconfig");
-                    mMediaustreamerconfig.add(mediaustreamerconfig);
+                public MediaCommonConfig addMediaUstreamerRequestConfig(MediaUstreamerRequestConfig mediaUstreamerRequestConfig) {
+                    if (mediaUstreamerRequestConfig == null) throw new NullPointerException("mediaUstreamerRequestConfig");
+                    mMediaUstreamerRequestConfig.add(mediaUstreamerRequestConfig);
                     return this;
                 }
 
-                public List<Mediaustreamerrequestconfig> getMediaustreamerconfigList() {
-                    return mMediaustreamerconfig;
+                public List<MediaUstreamerRequestConfig> getMediaUstreamerRequestConfigList() {
+                    return mMediaUstreamerRequestConfig;
                 }
 
-                public int getMediaustreamerconfigCount() {
-                    return mMediaustreamerconfig.size();
+                public int getMediaUstreamerRequestConfigCount() {
+                    return mMediaUstreamerRequestConfig.size();
                 }
 
-                public Mediaustreamerrequestconfig getMediaustreamerconfig(int index) {
-                    return mMediaustreamerconfig.get(index);
+                public MediaUstreamerRequestConfig getMediaUstreamerRequestConfig(int index) {
+                    return mMediaUstreamerRequestConfig.get(index);
                 }
 
                 @Override
                 public void writeTo(ProtoWriter output) {
-                    for (int i = 0; i < mMediaustreamerconfig.size(); i++) {
-                        output.writeMessage(2, mMediaustreamerconfig.get(i));
+                    for (int i = 0; i < mMediaUstreamerRequestConfig.size(); i++) {
+                        output.writeMessage(2, mMediaUstreamerRequestConfig.get(i));
                     }
                 }
 
@@ -3417,9 +3417,9 @@ public final class AndroidPlayerProto {
                                     input.skip(tag);
                                     break;
                                 }
-                                Mediaustreamerrequestconfig mediaustreamerconfig = new Mediaustreamerrequestconfig();
-                                mediaustreamerconfig.mergeFrom(input.readMessage());
-                                mMediaustreamerconfig.add(mediaustreamerconfig);
+                                MediaUstreamerRequestConfig mediaUstreamerRequestConfig = new MediaUstreamerRequestConfig();
+                                mediaUstreamerRequestConfig.mergeFrom(input.readMessage());
+                                mMediaUstreamerRequestConfig.add(mediaUstreamerRequestConfig);
                                 break;
                             default:
                                 input.skip(tag);
@@ -3438,29 +3438,29 @@ public final class AndroidPlayerProto {
                  * A single bytes field 4. Its content is kept as opaque bytes and never parsed
                  * further here.
                  */
-                public static final class Mediaustreamerrequestconfig extends ProtoMessage {
+                public static final class MediaUstreamerRequestConfig extends ProtoMessage {
                     /**
                      * The byte array is kept by reference. The setter stores the caller's array as
                      * given and the getter returns that same array, so changing its contents after
                      * set changes what writeTo emits. Null is stored as EMPTY_BYTES.
                      */
-                    private byte[] mMediaustreamerrequestConfig = EMPTY_BYTES;
+                    private byte[] mMediaUstreamerRequestConfig = EMPTY_BYTES;
 
-                    public Mediaustreamerrequestconfig setMediaustreamerrequestConfig(byte[] value) {
-                        mMediaustreamerrequestConfig = value == null ? EMPTY_BYTES : value;
+                    public MediaUstreamerRequestConfig setMediaUstreamerRequestConfig(byte[] value) {
+                        mMediaUstreamerRequestConfig = value == null ? EMPTY_BYTES : value;
                         return this;
                     }
 
-                    public byte[] getMediaustreamerrequestConfig() {
-                        return mMediaustreamerrequestConfig;
+                    public byte[] getMediaUstreamerRequestConfig() {
+                        return mMediaUstreamerRequestConfig;
                     }
 
                     @Override
                     public void writeTo(ProtoWriter output) {
                         // An empty array is not written, so empty and null input produce the same
                         // output.
-                        if (mMediaustreamerrequestConfig.length > 0) {
-                            output.writeBytes(4, mMediaustreamerrequestConfig);
+                        if (mMediaUstreamerRequestConfig.length > 0) {
+                            output.writeBytes(4, mMediaUstreamerRequestConfig);
                         }
                     }
 
@@ -3477,7 +3477,7 @@ public final class AndroidPlayerProto {
                                     }
                                     // A later occurrence of field 4 replaces the earlier bytes; it
                                     // does not append to them.
-                                    mMediaustreamerrequestConfig = input.readBytes();
+                                    mMediaUstreamerRequestConfig = input.readBytes();
                                     break;
                                 default:
                                     input.skip(tag);
@@ -3486,8 +3486,8 @@ public final class AndroidPlayerProto {
                         }
                     }
 
-                    public static Mediaustreamerrequestconfig parseFrom(byte[] data) throws IOException {
-                        Mediaustreamerrequestconfig result = new Mediaustreamerrequestconfig();
+                    public static MediaUstreamerRequestConfig parseFrom(byte[] data) throws IOException {
+                        MediaUstreamerRequestConfig result = new MediaUstreamerRequestConfig();
                         result.mergeFrom(new ProtoReader(data, 0, data.length));
                         return result;
                     }
