@@ -1405,7 +1405,7 @@ final class YoutubeiResponses {
                 .addContent(new AndroidFullNextProto.Root.Contents().addNextResults(watchNext))
                 .setNavigationEndpoint(new AndroidFullNextProto.NavigationData().setNavProperties(
                         new AndroidFullNextProto.NavigationData.NavData().setNavId(video.id)))
-                .setPoverlays(new AndroidFullNextProto.Root.PlayerOverlays()
+                .setPlayerOverlays(new AndroidFullNextProto.Root.PlayerOverlays()
                         .setOverlay(new AndroidFullNextProto.Root.PlayerOverlays.PlayerOverlaysRenderer()))
                 .toByteArray();
     }

@@ -19,7 +19,7 @@ public final class AndroidFullNextProto {
         private final List<Contents> mContent = new ArrayList<>();
         private ContinuationContents mContinuation;
         private NavigationData mNavigationEndpoint;
-        private PlayerOverlays mPoverlays;
+        private PlayerOverlays mPlayerOverlays;
 
         /**
          * Null is rejected here because writeTo would otherwise pass a null element to
@@ -77,17 +77,17 @@ public final class AndroidFullNextProto {
             return mNavigationEndpoint != null;
         }
 
-        public Root setPoverlays(PlayerOverlays poverlays) {
-            mPoverlays = poverlays;
+        public Root setPlayerOverlays(PlayerOverlays playerOverlays) {
+            mPlayerOverlays = playerOverlays;
             return this;
         }
 
-        public PlayerOverlays getPoverlays() {
-            return mPoverlays;
+        public PlayerOverlays getPlayerOverlays() {
+            return mPlayerOverlays;
         }
 
-        public boolean hasPoverlays() {
-            return mPoverlays != null;
+        public boolean hasPlayerOverlays() {
+            return mPlayerOverlays != null;
         }
 
         /**
@@ -105,8 +105,8 @@ public final class AndroidFullNextProto {
             if (mNavigationEndpoint != null) {
                 writer.writeMessage(9, mNavigationEndpoint);
             }
-            if (mPoverlays != null) {
-                writer.writeMessage(14, mPoverlays);
+            if (mPlayerOverlays != null) {
+                writer.writeMessage(14, mPlayerOverlays);
             }
         }
 
@@ -146,8 +146,8 @@ public final class AndroidFullNextProto {
                         break;
                     case 14:
                         if ((tag & 7) != 2) { reader.skip(tag); break; }
-                        if (mPoverlays == null) mPoverlays = new PlayerOverlays();
-                        mPoverlays.mergeFrom(reader.readMessage());
+                        if (mPlayerOverlays == null) mPlayerOverlays = new PlayerOverlays();
+                        mPlayerOverlays.mergeFrom(reader.readMessage());
                         break;
                     // Unknown field numbers are consumed and dropped, not preserved.
                     default:
