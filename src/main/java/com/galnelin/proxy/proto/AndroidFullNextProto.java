@@ -4869,22 +4869,22 @@ public final class AndroidFullNextProto {
             private final List<Unk1> mUnk = new ArrayList<>();
 
             /**
-             * The value is stored at field 2, not field 1, and writeTo and mergeFrom both use 2.
+             * The value is stored at field 2, and writeTo and mergeFrom both use 2.
              */
             public static final class Unk1 extends ProtoMessage {
-                private int mInt1 = 0;
-                private boolean hasInt1;
-                public Unk1 setInt1(int v) { mInt1 = v; hasInt1 = true; return this; }
+                private int mInt2 = 0;
+                private boolean hasInt2;
+                public Unk1 setInt2(int v) { mInt2 = v; hasInt2 = true; return this; }
 
-                public int getInt1() {
-                    return mInt1;
+                public int getInt2() {
+                    return mInt2;
                 }
 
-                public boolean hasInt1() {
-                    return hasInt1;
+                public boolean hasInt2() {
+                    return hasInt2;
                 }
                 @Override public void writeTo(ProtoWriter w) {
-                    if (hasInt1) w.writeInt32(2, mInt1);
+                    if (hasInt2) w.writeInt32(2, mInt2);
                 }
                 @Override public void mergeFrom(ProtoReader r) throws IOException {
                     while (r.hasMore()) {
@@ -4894,8 +4894,8 @@ public final class AndroidFullNextProto {
                         switch (field) {
                             case 2:
                                 if (wt != 0) { r.skip(tag); break; }
-                                mInt1 = r.readInt32();
-                                hasInt1 = true;
+                                mInt2 = r.readInt32();
+                                hasInt2 = true;
                                 break;
                             default: r.skip(tag);
                         }
