@@ -1306,9 +1306,9 @@ final class YoutubeiResponses {
                 .addPb13(new AndroidFullNextProto.VideoMetadataRenderer.PbVarious13()
                         .addPb(new AndroidFullNextProto.VideoMetadataRenderer.PbVarious13.PbVarious()
                                 .setVideoId(nextRuns(video.id))
-                                .addCount1(new AndroidFullNextProto.SimpleText().setText(likes + " likes"))
+                                .addLikeCountText(new AndroidFullNextProto.SimpleText().setText(likes + " likes"))
                                 .setInt2(2)
-                                .setInt3((int) Math.min(likes, Integer.MAX_VALUE))
+                                .setLikeCount((int) Math.min(likes, Integer.MAX_VALUE))
                                 .setInt13(1)
                                 .setInt23(0)));
         // One button is shared between the slim owner and the older author renderer.

@@ -4964,13 +4964,13 @@ public final class AndroidFullNextProto {
              */
             public static final class PbVarious extends ProtoMessage {
                 private TextRuns mVideoId;
-                private int mInt2=0, mInt3=0;
-                private boolean hasInt2, hasInt3;
+                private int mInt2=0, mLikeCount=0;
+                private boolean hasInt2, hasLikeCount;
                 /**
-                 * mCount1 and mCount2 share a type but not a field number (4 and 5), so mixing
+                 * mLikeCountText and mCount2 share a type but not a field number (4 and 5), so mixing
                  * them up swaps what goes on the wire.
                  */
-                private final List<SimpleText> mCount1 = new ArrayList<>();
+                private final List<SimpleText> mLikeCountText = new ArrayList<>();
                 private final List<SimpleText> mCount2 = new ArrayList<>();
                 private int mInt13 = 0, mInt23 = 0;
                 private boolean hasInt13, hasInt23;
@@ -4996,31 +4996,31 @@ public final class AndroidFullNextProto {
                 public boolean hasInt2() {
                     return hasInt2;
                 }
-                public PbVarious setInt3(int v) { mInt3 = v; hasInt3 = true; return this; }
+                public PbVarious setLikeCount(int v) { mLikeCount = v; hasLikeCount = true; return this; }
 
-                public int getInt3() {
-                    return mInt3;
+                public int getLikeCount() {
+                    return mLikeCount;
                 }
 
-                public boolean hasInt3() {
-                    return hasInt3;
+                public boolean hasLikeCount() {
+                    return hasLikeCount;
                 }
-                public PbVarious addCount1(SimpleText s) {
-                    if (s == null) throw new NullPointerException("count1");
-                    mCount1.add(s);
+                public PbVarious addLikeCountText(SimpleText s) {
+                    if (s == null) throw new NullPointerException("likeCountText");
+                    mLikeCountText.add(s);
                     return this;
                 }
 
-                public List<SimpleText> getCount1List() {
-                    return mCount1;
+                public List<SimpleText> getLikeCountTextList() {
+                    return mLikeCountText;
                 }
 
-                public int getCount1Count() {
-                    return mCount1.size();
+                public int getLikeCountTextCount() {
+                    return mLikeCountText.size();
                 }
 
-                public SimpleText getCount1(int i) {
-                    return mCount1.get(i);
+                public SimpleText getLikeCountText(int i) {
+                    return mLikeCountText.get(i);
                 }
 
                 public PbVarious addCount2(SimpleText s) {
@@ -5074,8 +5074,8 @@ public final class AndroidFullNextProto {
                 @Override public void writeTo(ProtoWriter w) {
                     if (mVideoId != null) w.writeMessage(1, mVideoId);
                     if (hasInt2) w.writeInt32(2, mInt2);
-                    if (hasInt3) w.writeInt32(3, mInt3);
-                    for (int i = 0; i < mCount1.size(); i++) w.writeMessage(4, mCount1.get(i));
+                    if (hasLikeCount) w.writeInt32(3, mLikeCount);
+                    for (int i = 0; i < mLikeCountText.size(); i++) w.writeMessage(4, mLikeCountText.get(i));
                     for (int i = 0; i < mCount2.size(); i++) w.writeMessage(5, mCount2.get(i));
                     if (hasInt13) w.writeInt32(13, mInt13);
                     if (hasInt23) w.writeInt32(23, mInt23);
@@ -5099,15 +5099,15 @@ public final class AndroidFullNextProto {
                                 break;
                             case 3:
                                 if (wt != 0) { r.skip(tag); break; }
-                                mInt3 = r.readInt32();
-                                hasInt3 = true;
+                                mLikeCount = r.readInt32();
+                                hasLikeCount = true;
                                 break;
                             case 4: {
                                 if (wt != 2) { r.skip(tag); break; }
-                                // Each field 4 becomes a new SimpleText appended to mCount1, in
+                                // Each field 4 becomes a new SimpleText appended to mLikeCountText, in
                                 // wire order.
                                 SimpleText s = new SimpleText(); s.mergeFrom(r.readMessage());
-                                mCount1.add(s);
+                                mLikeCountText.add(s);
                                 break;
                             }
                             case 5: {
