@@ -245,7 +245,7 @@ final class YoutubeiResponses {
             content.setNavigation(
                     browseNavigation(channelId, null, "/channel/" + channelId));
         }
-        return new VideoListProto.AuthorData().setAc(content);
+        return new VideoListProto.AuthorData().setContent(content);
     }
 
     /** Renders an InnertubeEndpoint.Video into the compact renderer used
@@ -943,7 +943,7 @@ final class YoutubeiResponses {
                             .setBrowseId(channelId)
                             .setCanonicalBaseUrl("/channel/" + channelId)));
         }
-        return new AndroidSearchProto.AuthorData().setAc(content);
+        return new AndroidSearchProto.AuthorData().setContent(content);
     }
 
     /**
@@ -1115,7 +1115,7 @@ final class YoutubeiResponses {
         if (!video.channelId.isEmpty()) {
             content.setNavigation(nextChannelNavigation(video.channelId));
         }
-        AndroidFullNextProto.AuthorData author = new AndroidFullNextProto.AuthorData().setAc(content);
+        AndroidFullNextProto.AuthorData author = new AndroidFullNextProto.AuthorData().setContent(content);
         return new AndroidFullNextProto.CompactVideoRenderer()
                 .setVideoId(video.id)
                 .setThumblist(nextThumbnails(hqThumbnail(video.id), 480, 360))

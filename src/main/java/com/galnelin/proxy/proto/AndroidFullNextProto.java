@@ -5788,25 +5788,25 @@ public final class AndroidFullNextProto {
      * Holds one optional AuthorDataContent under field 1. It stays null until it is set or read.
      */
     public static final class AuthorData extends ProtoMessage {
-        private AuthorDataContent mAc;
+        private AuthorDataContent mContent;
 
-        public AuthorData setAc(AuthorDataContent value) {
-            mAc = value;
+        public AuthorData setContent(AuthorDataContent value) {
+            mContent = value;
             return this;
         }
 
-        public AuthorDataContent getAc() {
-            return mAc;
+        public AuthorDataContent getContent() {
+            return mContent;
         }
 
-        public boolean hasAc() {
-            return mAc != null;
+        public boolean hasContent() {
+            return mContent != null;
         }
 
         @Override
         public void writeTo(ProtoWriter output) {
-            if (mAc != null) {
-                output.writeMessage(1, mAc);
+            if (mContent != null) {
+                output.writeMessage(1, mContent);
             }
         }
 
@@ -5821,10 +5821,10 @@ public final class AndroidFullNextProto {
                     // A singular message field that appears more than once is merged into the
                     // existing instance, not replaced. Fields of the later occurrence overwrite or
                     // append to the earlier ones.
-                    if (mAc == null) {
-                        mAc = new AuthorDataContent();
+                    if (mContent == null) {
+                        mContent = new AuthorDataContent();
                     }
-                    mAc.mergeFrom(input.readMessage());
+                    mContent.mergeFrom(input.readMessage());
                 } else {
                     // Unknown field numbers are skipped and dropped. So are known numbers arriving
                     // with an unexpected wire type, e.g. field 1 as a varint. writeTo will not

@@ -1274,25 +1274,25 @@ public final class AndroidSearchProto {
     }
 
     /**
-     * Author data - {@code ac} at field 1 wraps the author display name
+     * Author data - {@code content} at field 1 wraps the author display name
      * and a navigation endpoint.
      */
     public static final class AuthorData extends ProtoMessage {
         /**
          * Null until field 1 is read or set. Repeated field 1 entries merge into one object.
          */
-        private AuthorDataContent mAc;
+        private AuthorDataContent mContent;
 
-        public AuthorData setAc(AuthorDataContent value) {
-            mAc = value;
+        public AuthorData setContent(AuthorDataContent value) {
+            mContent = value;
             return this;
         }
-        public AuthorDataContent getAc() { return mAc; }
-        public boolean hasAc() { return mAc != null; }
+        public AuthorDataContent getContent() { return mContent; }
+        public boolean hasContent() { return mContent != null; }
 
         @Override
         public void writeTo(ProtoWriter output) {
-            if (mAc != null) output.writeMessage(1, mAc);
+            if (mContent != null) output.writeMessage(1, mContent);
         }
 
         @Override
@@ -1302,9 +1302,9 @@ public final class AndroidSearchProto {
                 switch (tag >>> 3) {
                     case 1: {
                         if ((tag & 0x7) != 2) { input.skip(tag); break; }
-                        // Created lazily, so hasAc is false when field 1 never appears.
-                        if (mAc == null) mAc = new AuthorDataContent();
-                        mAc.mergeFrom(input.readMessage());
+                        // Created lazily, so hasContent is false when field 1 never appears.
+                        if (mContent == null) mContent = new AuthorDataContent();
+                        mContent.mergeFrom(input.readMessage());
                         break;
                     }
                     default: input.skip(tag); break;

@@ -6788,25 +6788,25 @@ public final class VideoListProto {
      * and 10, use this type.
      */
     public static final class AuthorData extends ProtoMessage {
-        private AuthorDataContent mAc;
+        private AuthorDataContent mContent;
 
-        public AuthorData setAc(final AuthorDataContent ac) {
-            mAc = ac;
+        public AuthorData setContent(final AuthorDataContent content) {
+            mContent = content;
             return this;
         }
 
-        public AuthorDataContent getAc() {
-            return mAc;
+        public AuthorDataContent getContent() {
+            return mContent;
         }
 
-        public boolean hasAc() {
-            return mAc != null;
+        public boolean hasContent() {
+            return mContent != null;
         }
 
         @Override
         public void writeTo(final ProtoWriter output) {
-            if (mAc != null) {
-                output.writeMessage(1, mAc);
+            if (mContent != null) {
+                output.writeMessage(1, mContent);
             }
         }
 
@@ -6822,10 +6822,10 @@ public final class VideoListProto {
                         }
                         // Repeated field-1 occurrences merge into the same AuthorDataContent. Its
                         // display name takes the last value, and its navigation merges.
-                        if (mAc == null) {
-                            mAc = new AuthorDataContent();
+                        if (mContent == null) {
+                            mContent = new AuthorDataContent();
                         }
-                        mAc.mergeFrom(input.readMessage());
+                        mContent.mergeFrom(input.readMessage());
                         break;
                     default:
                         input.skip(tag);
