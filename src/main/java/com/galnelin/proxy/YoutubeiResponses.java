@@ -270,7 +270,7 @@ final class YoutubeiResponses {
                 .setShortAuthorData(author)
                 .setLongAuthorData(author)
                 .setNavData(new VideoListProto.NavigationData().setNavProperties(
-                        new VideoListProto.NavigationData.NavData().setNavId(video.id)))
+                        new VideoListProto.NavigationData.NavData().setVideoId(video.id)))
                 .setAuthorAvatar(browseThumbnails(avatarOrDefault(channelAvatar), 88, 88));
     }
 
@@ -465,7 +465,7 @@ final class YoutubeiResponses {
                                 .setUrl(hqThumbnail(video.id))
                                 .setWidth(480).setHeight(360)))
                 .setNavData(new VideoListProto.NavigationData().setNavProperties(
-                        new VideoListProto.NavigationData.NavData().setNavId(video.id)));
+                        new VideoListProto.NavigationData.NavData().setVideoId(video.id)));
         // Avatar order is the video's own, then the caller's, then the default.
         VideoListProto.VideoWithContextRenderer.ChannelAvatar.Avatar avatar =
                 new VideoListProto.VideoWithContextRenderer.ChannelAvatar.Avatar()
@@ -964,7 +964,7 @@ final class YoutubeiResponses {
                 .setShortAuthorData(author)
                 .setLongAuthorData(author)
                 .setNavData(new AndroidSearchProto.NavigationData().setNavProperties(
-                        new AndroidSearchProto.NavigationData.NavData().setNavId(video.id)))
+                        new AndroidSearchProto.NavigationData.NavData().setVideoId(video.id)))
                 .setAuthorAvatar(searchThumbnails(avatarOrDefault(null), 88, 88));
     }
 
@@ -1127,7 +1127,7 @@ final class YoutubeiResponses {
                 .setShortAuthorData(author)
                 .setLongAuthorData(author)
                 .setNavData(new AndroidFullNextProto.NavigationData().setNavProperties(
-                        new AndroidFullNextProto.NavigationData.NavData().setNavId(video.id)))
+                        new AndroidFullNextProto.NavigationData.NavData().setVideoId(video.id)))
                 .setAuthorAvatar(nextThumbnails(avatarOrDefault(null), 88, 88));
     }
 
@@ -1404,7 +1404,7 @@ final class YoutubeiResponses {
         return new AndroidFullNextProto.Root()
                 .addContent(new AndroidFullNextProto.Root.Contents().addNextResults(watchNext))
                 .setNavigationEndpoint(new AndroidFullNextProto.NavigationData().setNavProperties(
-                        new AndroidFullNextProto.NavigationData.NavData().setNavId(video.id)))
+                        new AndroidFullNextProto.NavigationData.NavData().setVideoId(video.id)))
                 .setPlayerOverlays(new AndroidFullNextProto.Root.PlayerOverlays()
                         .setOverlay(new AndroidFullNextProto.Root.PlayerOverlays.PlayerOverlaysRenderer()))
                 .toByteArray();

@@ -6961,7 +6961,7 @@ public final class AndroidFullNextProto {
   }
 
   /**
-   * Navigation data carrying a nav id.
+   * Navigation data carrying a video id.
    */
   public static final class NavigationData extends ProtoMessage {
     /**
@@ -7002,20 +7002,20 @@ public final class AndroidFullNextProto {
     }
 
     /**
-     * Holds the nav id as field 1. An empty id is treated as unset and is not written.
+     * Holds the video id as field 1. An empty id is treated as unset and is not written.
      */
     public static final class NavData extends ProtoMessage {
-      private String mNavId = "";
+      private String mVideoId = "";
 
       /**
        * Null is normalized to "" for the same reason as in WatchData.
        */
-      public NavData setNavId(String navId) { mNavId = (navId == null) ? "" : navId; return this; }
-      public String getNavId() { return mNavId; }
+      public NavData setVideoId(String videoId) { mVideoId = (videoId == null) ? "" : videoId; return this; }
+      public String getVideoId() { return mVideoId; }
 
       @Override
       public void writeTo(ProtoWriter output) {
-        if (mNavId.length() > 0) output.writeString(1, mNavId);
+        if (mVideoId.length() > 0) output.writeString(1, mVideoId);
       }
 
       @Override
@@ -7025,7 +7025,7 @@ public final class AndroidFullNextProto {
           if ((tag >>> 3) == 1) {
             if ((tag & 7) == 2) {
               // If field 1 appears more than once, the last string read replaces the earlier ones.
-              mNavId = input.readString();
+              mVideoId = input.readString();
             } else {
               input.skip(tag);
             }

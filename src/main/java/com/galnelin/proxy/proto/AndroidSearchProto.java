@@ -1215,7 +1215,7 @@ public final class AndroidSearchProto {
                 switch (tag >>> 3) {
                     case 48687757: {
                         if ((tag & 0x7) != 2) { input.skip(tag); break; }
-                        // Repeated field 48687757 entries merge, and in NavData the last navId
+                        // Repeated field 48687757 entries merge, and in NavData the last videoId
                         // wins.
                         if (mNavProperties == null) mNavProperties = new NavData();
                         mNavProperties.mergeFrom(input.readMessage());
@@ -1232,22 +1232,22 @@ public final class AndroidSearchProto {
             return obj;
         }
 
-        /** Navigation properties with only {@code navId}=1. */
+        /** Navigation properties with only {@code videoId}=1. */
         public static final class NavData extends ProtoMessage {
             /**
              * Starts as the empty string. The empty id is never written.
              */
-            private String mNavId = "";
+            private String mVideoId = "";
 
-            public NavData setNavId(String value) {
-                mNavId = value == null ? "" : value;
+            public NavData setVideoId(String value) {
+                mVideoId = value == null ? "" : value;
                 return this;
             }
-            public String getNavId() { return mNavId; }
+            public String getVideoId() { return mVideoId; }
 
             @Override
             public void writeTo(ProtoWriter output) {
-                if (mNavId.length() > 0) output.writeString(1, mNavId);
+                if (mVideoId.length() > 0) output.writeString(1, mVideoId);
             }
 
             @Override
@@ -1257,8 +1257,8 @@ public final class AndroidSearchProto {
                     switch (tag >>> 3) {
                         case 1:
                             if ((tag & 0x7) != 2) { input.skip(tag); break; }
-                            // A repeated field 1 replaces the earlier navId.
-                            mNavId = input.readString();
+                            // A repeated field 1 replaces the earlier videoId.
+                            mVideoId = input.readString();
                             break;
                         default: input.skip(tag); break;
                     }

@@ -6407,22 +6407,22 @@ public final class VideoListProto {
          * written.
          */
         public static final class NavData extends ProtoMessage {
-            private String mNavId = "";
+            private String mVideoId = "";
 
-            public NavData setNavId(final String navId) {
-                // A null navId is stored as "", which writeTo relies on when it calls length().
-                mNavId = navId == null ? "" : navId;
+            public NavData setVideoId(final String videoId) {
+                // A null videoId is stored as "", which writeTo relies on when it calls length().
+                mVideoId = videoId == null ? "" : videoId;
                 return this;
             }
 
-            public String getNavId() {
-                return mNavId;
+            public String getVideoId() {
+                return mVideoId;
             }
 
             @Override
             public void writeTo(final ProtoWriter output) {
-                if (mNavId.length() > 0) {
-                    output.writeString(1, mNavId);
+                if (mVideoId.length() > 0) {
+                    output.writeString(1, mVideoId);
                 }
             }
 
@@ -6436,7 +6436,7 @@ public final class VideoListProto {
                                 input.skip(tag);
                                 break;
                             }
-                            mNavId = input.readString();
+                            mVideoId = input.readString();
                             break;
                         default:
                             input.skip(tag);
